@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ResumableContinuation extends fl {
+    public final vp owner;
+    public Object result;
+    public int label;
+    public ResumableContinuation(vp owner, el continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+    @Override
+    public final Object o(Object data) {
+        this.result = data;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.i(null, this);
+    }
+}
