@@ -12,9 +12,8 @@ import java.util.ArrayList;
 public final class PluginPageLambdas implements Invoker {
    public final int index;
 
-   // The given index is ignored here; this instance always runs the first lambda.
    public PluginPageLambdas(int index) {
-      this.index = 0;
+      this.index = index;
    }
 
    /**
@@ -767,8 +766,7 @@ public final class PluginPageLambdas implements Invoker {
    }
 
    /**
-    * Keeps the given index. The byte only tells this constructor apart from the one that always
-    * uses index 0.
+    * Keeps the given index.
     */
    public PluginPageLambdas(int index, byte flag) {
       this.index = index;

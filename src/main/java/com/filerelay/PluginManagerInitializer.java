@@ -1,0 +1,23 @@
+package com.filerelay;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.PluginManager;
+import unnamed.f20;
+
+// Startup initializer (named in the manifest) that creates the app's PluginManager.
+public final class PluginManagerInitializer implements f20 {
+    @Override
+    public List<Class<?>> a() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public Object b(Context context) {
+        return new PluginManager((Application) context.getApplicationContext());
+    }
+}

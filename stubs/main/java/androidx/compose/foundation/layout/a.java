@@ -1,0 +1,15 @@
+// Stand-in for Compose's PaddingKt (Modifier.padding), in dp.
+package androidx.compose.foundation.layout;
+
+import unnamed.Modifier;
+import unnamed.ModifierElement;
+
+public final class a {
+    public static Modifier g(Modifier modifier, float horizontal, float vertical) {
+        return new ModifierElement(modifier, ModifierElement.PADDING, horizontal, vertical, null);
+    }
+
+    public static Modifier f(Modifier modifier, float all) {
+        return g(modifier, all, all);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the source passed to Listener.onChanged.
+package unnamed;
+
+public class ChangeSource {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx Flow.
+package unnamed;
+
+public interface DataFlow {
+    Object collect(Scope collector, ContinuationRef continuation);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's DelegatingNode.
+package unnamed;
+
+public class DelegateHolderNode extends ChainNode {
+    public ChainNode firstDelegate;
+}

@@ -1,0 +1,20 @@
+// Stand-in for kotlin's EmptySet.
+package unnamed;
+
+import java.util.AbstractSet;
+import java.util.Collections;
+import java.util.Iterator;
+
+public final class EmptySet extends AbstractSet<Object> {
+    public static final EmptySet INSTANCE = new EmptySet();
+
+    @Override
+    public Iterator<Object> iterator() {
+        return Collections.emptyIterator();
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
+}

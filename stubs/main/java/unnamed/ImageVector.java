@@ -1,0 +1,24 @@
+// Stand-in for Compose's ImageVector: a named icon made of filled paths (24x24 viewport).
+package unnamed;
+
+import java.util.List;
+
+public final class ImageVector {
+    public final String name;
+    public final List<Path> paths;
+
+    public ImageVector(String name, List<Path> paths) {
+        this.name = name;
+        this.paths = paths;
+    }
+
+    public static final class Path {
+        public final List<PathNode> nodes;
+        public final SolidColor fill;
+
+        public Path(List<PathNode> nodes, SolidColor fill) {
+            this.nodes = nodes;
+            this.fill = fill;
+        }
+    }
+}

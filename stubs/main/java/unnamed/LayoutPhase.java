@@ -1,0 +1,6 @@
+// Stand-in for Compose's LayoutNode.LayoutState.
+package unnamed;
+
+public enum LayoutPhase {
+    Idle
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's node factory (ComposeUiNode.Constructor).
+package unnamed;
+
+public interface NodeFactory {
+    p60 create();
+}

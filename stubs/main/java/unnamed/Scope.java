@@ -1,0 +1,6 @@
+// Stand-in for kotlinx FlowCollector.
+package unnamed;
+
+public interface Scope {
+    Object emit(Object value, ContinuationRef continuation);
+}

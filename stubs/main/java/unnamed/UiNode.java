@@ -1,0 +1,92 @@
+// Stand-in for Compose's LayoutNode: children, owner, layout state, modifier chain and what the owner view shows.
+package unnamed;
+
+public class UiNode {
+    public final NodeList children = new NodeList(new UiNode[16]);
+    public UiNode parent;
+    public mk0 q;
+    public final Delegate layoutDelegate = new Delegate();
+    public boolean deactivated;
+    public final Chain chain = new Chain();
+    public boolean positionDispatchPending;
+    public Object measurePolicy;
+    public CompositionLocalMap locals;
+    public int compositeKeyHash;
+    public Modifier modifier = EmptyModifier.INSTANCE;
+    // Leaf content: a text with its style, or an icon with its description. color is text colour or tint, 0 = default.
+    public String text;
+    public TextStyle style;
+    public FontWeight weight;
+    public ImageVector icon;
+    public String contentDescription;
+    public long color;
+
+    public static final class Delegate {
+        public LayoutPhase state = LayoutPhase.Idle;
+        public boolean measurePending;
+        public boolean layoutPending;
+    }
+
+    public static final class Chain {
+        // Sentinel head, as in Compose where the chain always ends in the tail node.
+        public ChainNode head = new ChainNode();
+    }
+
+    public NodeList children() {
+        return children;
+    }
+
+    public boolean measurePending() {
+        return layoutDelegate.measurePending;
+    }
+
+    public boolean layoutPending() {
+        return layoutDelegate.layoutPending;
+    }
+
+    public boolean isAttached() {
+        return q != null;
+    }
+
+    public void B(int index, p60 child) {
+        child.parent = this;
+        children.add(index, child);
+        child.setOwner(q);
+        layoutDelegate.measurePending = true;
+    }
+
+    public void L(int from, int to, int count) {
+        for (int i = 0; i < count; i++) {
+            int fromIndex = from > to ? from + i : from;
+            int toIndex = from > to ? to + i : to + count - 2;
+            children.add(toIndex, children.removeAt(fromIndex));
+        }
+        layoutDelegate.measurePending = true;
+    }
+
+    public void R(int index, int count) {
+        for (int i = index + count - 1; i >= index; i--) {
+            UiNode child = (UiNode) children.removeAt(i);
+            child.parent = null;
+            child.setOwner(null);
+        }
+        layoutDelegate.measurePending = true;
+    }
+
+    public void Q() {
+        R(0, children.size);
+    }
+
+    // onReuse: a reused node is active again and must be measured anew.
+    public void a() {
+        deactivated = false;
+        layoutDelegate.measurePending = true;
+    }
+
+    void setOwner(mk0 owner) {
+        q = owner;
+        for (int i = 0; i < children.size; i++) {
+            ((UiNode) children.content[i]).setOwner(owner);
+        }
+    }
+}

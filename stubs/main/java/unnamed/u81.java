@@ -1,0 +1,8 @@
+// Stand-in for emoji2's TypefaceEmojiRasterizer; same as SpanInfo.
+package unnamed;
+
+public class u81 extends SpanInfo {
+    public u81(bc0 metadata, boolean exclusion) {
+        super(metadata, exclusion);
+    }
+}
