@@ -1,17 +1,8 @@
-// Stand-in for kotlin's IntRange: first..last, both inclusive.
+// Stand-in for kotlin's IntRange under its other name: the same range as j30.
 package unnamed;
 
-public final class IndexRange {
-    public final int first;
-    public final int last;
-
-    public IndexRange(int first, int last) {
-        this.first = first;
-        this.last = last;
-    }
-
-    @Override
-    public String toString() {
-        return first + ".." + last;
+public final class IndexRange extends j30 {
+    public IndexRange(int first, int end) {
+        super(first, end);
     }
 }

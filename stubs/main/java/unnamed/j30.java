@@ -4,7 +4,7 @@ package unnamed;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class j30 extends AbstractCollection<Integer> {
+public class j30 extends AbstractCollection<Integer> {
     private final int first;
     private final int end;
 
