@@ -752,6 +752,23 @@ public final class PluginManager implements iu0,ra {
             throw rethrowUnchecked(th);
         }
     }
+    // removes an installed plugin (id as recorded): its file, its loaded instance and its registry record
+    public void deletePlugin(String id) {
+        new File((File) this.cache, id + ".dex").delete();
+        LinkedHashMap<String, RelayPlugin> ids = (LinkedHashMap<String, RelayPlugin>) this.context;
+        ids.remove(id);
+        PendingWrites pendingWrites = (PendingWrites) this.listeners;
+        synchronized (pendingWrites) {
+            PluginRegistry registry = pendingWrites.read();
+            ArrayList temp = new ArrayList();
+            for (InstalledPlugin item : registry.plugins) {
+                if (!item.id.equals(id)) {
+                    temp.add(item);
+                }
+            }
+            pendingWrites.write(new PluginRegistry(registry.version, temp));
+        }
+    }
     public boolean isLastChild() {
         if ((Object) ((q11) this.cache).getValue() == this.context) {
             PluginManager manager = (PluginManager) this.listeners;

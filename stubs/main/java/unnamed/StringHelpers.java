@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text isBlank, trim, lastIndexOf(Char) and trimEnd(Char).
+// Stand-in for kotlin.text isBlank, trim, lastIndexOf(Char) and trimEnd(Char); whitespace as Kotlin's Char.isWhitespace.
 package unnamed;
 
 public final class StringHelpers {
@@ -9,13 +9,17 @@ public final class StringHelpers {
     public static CharSequence trim(CharSequence s) {
         int start = 0;
         int end = s.length();
-        while (start < end && Character.isWhitespace(s.charAt(start))) {
+        while (start < end && isWhitespace(s.charAt(start))) {
             start++;
         }
-        while (end > start && Character.isWhitespace(s.charAt(end - 1))) {
+        while (end > start && isWhitespace(s.charAt(end - 1))) {
             end--;
         }
         return s.subSequence(start, end);
+    }
+
+    private static boolean isWhitespace(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 
     public static int lastIndexOf(String s, char c) {
