@@ -42,6 +42,7 @@ public final class Composer {
         applier.releaseSource();
     }
 
+    // Compose's rule: run when a parameter changed or skipping is not allowed (here: while inserting).
     public boolean shouldExecute(int changedBit0, boolean mustRun) {
         return mustRun || inserting;
     }
