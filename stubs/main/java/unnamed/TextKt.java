@@ -1,4 +1,5 @@
 // Stand-in for material3 Text(): emits a text leaf. Default-mask bits follow the 17-parameter original.
+// Also BasicTextField: an editable text leaf driven by an edit processor.
 package unnamed;
 
 public final class TextKt {
@@ -10,5 +11,9 @@ public final class TextKt {
         node.color = (defaults & 4) != 0 ? 0 : color;
         node.weight = (defaults & 32) != 0 ? null : fontWeight;
         node.style = (defaults & 65536) != 0 ? null : style;
+    }
+
+    public static void field(Multi editor, Modifier modifier, Composer composer) {
+        composer.node(null, modifier, null).editor = editor;
     }
 }

@@ -20,6 +20,8 @@ public class UiNode {
     public ImageVector icon;
     public String contentDescription;
     public long color;
+    // An editable text leaf: its edit processor (Multi.apply), whose EditResult holds the value.
+    public Multi editor;
 
     public static final class Delegate {
         public LayoutPhase state = LayoutPhase.Idle;

@@ -1,5 +1,6 @@
 // Stand-in for Compose's AndroidComposeView: owns the node tree and shows it as plain Android views
-// (rows and columns as LinearLayout, other containers as FrameLayout, text as TextView, icons as ImageView).
+// (rows and columns as LinearLayout, other containers as FrameLayout, text as TextView, icons as ImageView,
+// editable text as EditText).
 package unnamed;
 
 import android.content.Context;
@@ -7,17 +8,22 @@ import android.graphics.Outline;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewOutlineProvider;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import java.util.List;
 
 public class a4 extends FrameLayout implements mk0 {
     public final p60 root = new p60();
@@ -51,7 +57,24 @@ public class a4 extends FrameLayout implements mk0 {
         Context context = getContext();
         Object policy = node.measurePolicy;
         View view;
-        if (node.icon != null) {
+        if (node.editor != null) {
+            EditText edit = new EditText(context);
+            edit.setText(((EditResult) node.editor.first).text.text);
+            // Each change replaces start..start+before with the new text, as the input connection's commands.
+            edit.addTextChangedListener(new TextWatcher() {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    node.editor.apply(List.of(new BufferEdit.SetSelection(start, start + before),
+                            new BufferEdit.CommitText(s.subSequence(start, start + count).toString(), 1)));
+                }
+
+                public void afterTextChanged(Editable s) {
+                }
+            });
+            view = edit;
+        } else if (node.icon != null) {
             ImageView image = new ImageView(context);
             image.setImageDrawable(new ColorDrawable((int) (node.color != 0 ? node.color : Colors.black)));
             image.setContentDescription(node.contentDescription);

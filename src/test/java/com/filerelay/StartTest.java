@@ -26,7 +26,7 @@ import unnamed.a4;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     static final String SETTINGS = "C[R[B[<返回>] 设置] R[插件 _ <null>] R[关于 _ <null>]]";
-    static final String PLUGINS = "C[R[B[<返回>] 插件] C[插件源地址 https://…/manifest.json] B[R[B[<null>] _ C[从本地文件安装 直接选择手机里的插件 .dex 文件] <null>]]]";
+    static final String PLUGINS = "C[R[B[<返回>] 插件] C[插件源地址 https://…/manifest.json R[ B[加载]]] 安装本地插件 B[R[B[<null>] _ C[从本地文件安装 直接选择手机里的插件 .dex 文件] <null>]]]";
 
     // Host's part (startup provider), then the activity; the manager singleton of earlier tests is dropped.
     static ActivityController<MainActivity> start() {
