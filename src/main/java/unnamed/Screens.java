@@ -88,6 +88,7 @@ public final class Screens {
     }
 
     public static void content(int changed, Composer composer) {
+        composer.startRestartGroup();
         Nav nav = (Nav) composer.consume(Screens.nav);
         composer.node(column(composer), NONE, () -> {
             switch (nav.page) {
@@ -111,6 +112,7 @@ public final class Screens {
                         () -> text(nav.message, style(composer).bodyLarge, 0L, composer));
             }
         });
+        composer.endRestartGroup(new PluginPageLambdas(0, (byte) 0));
     }
 
     private static void relay(Nav nav, Composer composer) {

@@ -1,5 +1,5 @@
 // Stand-in for Compose's Composer: runs composable bodies and builds the node tree through the applier.
-// Every recomposition starts from an empty tree, so it always inserts and bodies never skip.
+// Every recomposition emits its nodes anew, so it always inserts and bodies never skip.
 package unnamed;
 
 import java.util.ArrayList;
@@ -19,6 +19,11 @@ public final class Composer {
     private int depth;
     private int[] counts = new int[16];
     private int[] hashes = new int[16];
+    // The restart group of the app's page content (Compose's RecomposeScope): its body, where it emitted, its locals.
+    private Invoker scopeBody;
+    private UiNode scopeParent;
+    private int scopeDepth, scopeHash, scopeIndex, scopeCount;
+    private CompositionLocalMap scopeLocals;
 
     public Composer(p60 root) {
         applier = new PluginManager(root);
@@ -30,16 +35,43 @@ public final class Composer {
         recompose();
     }
 
-    // Empties the tree, runs the root body again, then lets the owner show the result.
+    // Recomposes the restart group when there is one (its nodes are replaced by running its body again), else
+    // empties the tree and runs the root body again; then lets the owner show the result.
     public void recompose() {
-        applier.clearAndReset();
         slots.clear();
         slot = 0;
-        depth = 0;
-        counts[0] = 0;
-        position();
-        content.invoke(this, 0);
+        if (scopeBody == null) {
+            applier.clearAndReset();
+            depth = 0;
+            counts[0] = 0;
+            position();
+            content.invoke(this, 0);
+        } else {
+            applier.d(scopeParent);
+            applier.i(scopeIndex, scopeCount);
+            depth = scopeDepth;
+            hashes[depth] = scopeHash;
+            counts[depth] = scopeIndex;
+            position();
+            locals = scopeLocals;
+            scopeBody.invoke(this, 1);
+            applier.o();
+        }
         applier.releaseSource();
+    }
+
+    public void startRestartGroup() {
+        scopeParent = (UiNode) applier.h();
+        scopeDepth = depth;
+        scopeHash = hashes[depth];
+        scopeIndex = counts[depth];
+        scopeLocals = locals;
+    }
+
+    // Ends the restart group; body (called with this composer and changed flags) recomposes it.
+    public void endRestartGroup(Invoker body) {
+        scopeCount = counts[depth] - scopeIndex;
+        scopeBody = body;
     }
 
     // Compose's rule: run when a parameter changed or skipping is not allowed (here: while inserting).

@@ -24,6 +24,7 @@ import unnamed.StateOwner;
 import unnamed.StateRegistryCore;
 import unnamed.Unit;
 import unnamed.a4;
+import unnamed.b40;
 
 // The launcher activity: composes the app's root, keeps the page through the saved-state registry, receives shared
 // files and the local plugin picker's result.
@@ -106,7 +107,7 @@ public final class MainActivity extends Activity {
         nav.work(() -> {
             byte[] bytes;
             try (InputStream in = getContentResolver().openInputStream(uri)) {
-                bytes = in.readAllBytes();
+                bytes = b40.K(in);
             }
             for (Object info : manager.scanDexPlugins(bytes)) {
                 manager.installPluginFile(bytes, (PluginInfo) info, uri.toString());

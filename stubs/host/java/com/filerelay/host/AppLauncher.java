@@ -1,5 +1,6 @@
 // Host stand-in: starts the app in Robolectric as the device would and prints its visible screen as text.
-// An argument shares that file in, or (http...) types a plugin source URL into the plugins page and loads it.
+// An argument shares that file in, or (http...) types a plugin source URL into the plugins page and loads it;
+// "plugin-source" does that with the sample plugin served from 127.0.0.1.
 package com.filerelay.host;
 
 import android.content.Intent;
@@ -43,24 +44,26 @@ public class AppLauncher {
         Robolectric.setupContentProvider(StartupProvider.class, "com.filerelay.androidx-startup");
         ShareProvider share = Host.install();
         String arg = System.getProperty("app.arg", "");
+        byte[] dex = Host.dex(SamplePlugin.class);
+        String url = arg.equals("plugin-source") ? new PluginSource().publish(new SamplePlugin(), dex, PluginSource.sha256(dex)) : arg;
         Intent intent = new Intent();
-        if (!arg.isEmpty() && !arg.startsWith("http")) {
-            File file = new File(arg);
+        if (!url.isEmpty() && !url.startsWith("http")) {
+            File file = new File(url);
             intent = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM,
                     share.put(file.getName(), null, Files.readAllBytes(file.toPath())));
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         View content = activity.findViewById(android.R.id.content);
-        if (arg.startsWith("http")) {
+        if (url.startsWith("http")) {
             click(content, "设置");
             click(content, "插件");
             content.getFocusables(View.FOCUS_FORWARD).stream().filter(v -> v instanceof EditText)
-                    .forEach(v -> ((EditText) v).setText(arg));
+                    .forEach(v -> ((EditText) v).setText(url));
             click(content, "加载");
         }
         // Lets the worker's result reach the screen (up to 10 s).
         String before = screen(content, "");
-        for (int i = 0; !arg.isEmpty() && screen(content, "").equals(before) && i < 200; i++) {
+        for (int i = 0; !url.isEmpty() && screen(content, "").equals(before) && i < 200; i++) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
