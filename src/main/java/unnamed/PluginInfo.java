@@ -7,7 +7,6 @@ public final class PluginInfo {
     public final String version;
     public final String description;
     public final String entry;
-    public final int previewMode;
 
     public PluginInfo(String id, String name, String version, String description, String entry, int previewMode) {
         this.id = id;
@@ -15,6 +14,5 @@ public final class PluginInfo {
         this.version = version;
         this.description = description;
         this.entry = entry;
-        this.previewMode = previewMode;
     }
 }

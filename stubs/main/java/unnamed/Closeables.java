@@ -2,10 +2,8 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import java.io.Closeable;
-import java.io.Serializable;
 
 public final class Closeables {
     public static void closeFinally(Closeable closeable, Throwable cause) {
@@ -19,25 +17,11 @@ public final class Closeables {
         }
     }
 
+    // Values are ints: the only type callers pass.
     public static Bundle bundleOf(KeyValuePair... pairs) {
         Bundle bundle = new Bundle(pairs.length);
         for (KeyValuePair pair : pairs) {
-            Object value = pair.second;
-            if (value == null) {
-                bundle.putString(pair.first, null);
-            } else if (value instanceof Bundle) {
-                bundle.putBundle(pair.first, (Bundle) value);
-            } else if (value instanceof String) {
-                bundle.putString(pair.first, (String) value);
-            } else if (value instanceof Integer) {
-                bundle.putInt(pair.first, (Integer) value);
-            } else if (value instanceof Parcelable) {
-                bundle.putParcelable(pair.first, (Parcelable) value);
-            } else if (value instanceof Serializable) {
-                bundle.putSerializable(pair.first, (Serializable) value);
-            } else {
-                throw new IllegalArgumentException("Illegal value type " + value.getClass().getCanonicalName() + " for key \"" + pair.first + "\"");
-            }
+            bundle.putInt(pair.first, (Integer) pair.second);
         }
         return bundle;
     }

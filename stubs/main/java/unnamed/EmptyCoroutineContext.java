@@ -21,14 +21,4 @@ public final class EmptyCoroutineContext implements CoroutineContext {
     public Object fold(Object initial, Invoker operation) {
         return initial;
     }
-
-    @Override
-    public CoroutineContext plus(Element element) {
-        return element;
-    }
-
-    @Override
-    public String toString() {
-        return "EmptyCoroutineContext";
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose's ImageVector: a named icon made of filled paths (24x24 viewport).
+// Stand-in for Compose's ImageVector: a named icon made of paths (24x24 viewport).
 package unnamed;
 
 import java.util.List;
@@ -14,11 +14,9 @@ public final class ImageVector {
 
     public static final class Path {
         public final List<PathNode> nodes;
-        public final SolidColor fill;
 
-        public Path(List<PathNode> nodes, SolidColor fill) {
+        public Path(List<PathNode> nodes) {
             this.nodes = nodes;
-            this.fill = fill;
         }
     }
 }

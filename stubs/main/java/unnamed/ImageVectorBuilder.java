@@ -12,7 +12,7 @@ public final class ImageVectorBuilder {
     }
 
     public static void addPath(ImageVectorBuilder builder, ArrayList nodes, SolidColor fill, int mask) {
-        builder.paths.add(new ImageVector.Path(nodes, fill));
+        builder.paths.add(new ImageVector.Path(nodes));
     }
 
     public ImageVector build() {

@@ -1,10 +1,7 @@
-// Stand-in for emoji2's EmojiSpan: a span holding the emoji's data.
+// Stand-in for emoji2's EmojiSpan: marks an emoji's range (its data is not kept: nothing reads it).
 package unnamed;
 
 public final class InfoSpan {
-    public final SpanInfo info;
-
     public InfoSpan(SpanInfo info) {
-        this.info = info;
     }
 }

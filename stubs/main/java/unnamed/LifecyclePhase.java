@@ -2,5 +2,5 @@
 package unnamed;
 
 public enum LifecyclePhase {
-    DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED
+    INITIALIZED, CREATED, STARTED
 }

@@ -1,10 +1,7 @@
-// Stand-in for Compose's SolidColor brush (ARGB in a long).
+// Stand-in for Compose's SolidColor brush; the colour is not kept (the owner view draws icons in their tint).
 package unnamed;
 
 public final class SolidColor {
-    public final long color;
-
     public SolidColor(long color) {
-        this.color = color;
     }
 }

@@ -5,11 +5,9 @@ import android.content.Context;
 import android.view.View;
 
 public final class SwitchLambda implements Producer {
-    public final int index;
     public final Multi owner;
 
     public SwitchLambda(int index, Multi owner) {
-        this.index = index;
         this.owner = owner;
     }
 
