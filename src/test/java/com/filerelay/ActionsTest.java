@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.EditText;
 import com.filerelay.host.Host;
 import com.filerelay.host.PluginSource;
-import com.filerelay.host.SamplePlugin;
 import com.filerelay.host.ShareProvider;
 import java.util.ArrayList;
 import java.util.List;
@@ -129,8 +128,8 @@ public class ActionsTest {
 
     @Test
     public void installFromSourceAndDelete() throws Exception {
-        byte[] dex = Host.dex(SamplePlugin.class);
-        MainActivity activity = plugins(source.publish(new SamplePlugin(), dex, PluginSource.sha256(dex)));
+        byte[] dex = Host.sampleDex();
+        MainActivity activity = plugins(Host.publishSample(source, dex, PluginSource.sha256(dex)));
         assertTrue(StartTest.screen(activity).contains("R[C[示例插件 1.0] B[安装]]"));
         StartTest.click(activity, "安装");
         await(activity, INSTALLED, true);
@@ -145,7 +144,7 @@ public class ActionsTest {
         StartTest.click(activity, "从本地文件安装");
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(List.of(Intent.ACTION_OPEN_DOCUMENT, "*/*"), List.of(pick.getAction(), pick.getType()));
-        Uri dex = share.put("plugin.dex", null, Host.dex(SamplePlugin.class));
+        Uri dex = share.put("plugin.dex", null, Host.sampleDex());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(dex));
         await(activity, INSTALLED, true);
         assertEquals(dex.toString(), ((PendingWrites) activity.nav.plugins.listeners).read().plugins.get(0).sourceUrl);
@@ -153,7 +152,7 @@ public class ActionsTest {
 
     @Test
     public void checksumMismatchShown() throws Exception {
-        MainActivity activity = plugins(source.publish(new SamplePlugin(), Host.dex(SamplePlugin.class), "0".repeat(64)));
+        MainActivity activity = plugins(Host.publishSample(source, Host.sampleDex(), "0".repeat(64)));
         StartTest.click(activity, "安装");
         await(activity, "文件校验失败（SHA-256 与清单不一致）", true);
         assertTrue(((PendingWrites) activity.nav.plugins.listeners).read().plugins.isEmpty());

@@ -2,13 +2,13 @@ package com.filerelay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import com.filerelay.host.Host;
 import com.filerelay.host.PluginSource;
-import com.filerelay.host.SamplePlugin;
 import com.filerelay.plugin.RelayPlugin;
 import java.io.File;
 import java.io.IOException;
@@ -31,7 +31,7 @@ public class PluginsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final PluginManager manager = new PluginManager(app);
     private final PluginSource source = new PluginSource();
-    private final String entry = SamplePlugin.class.getName();
+    private final String entry = Host.SAMPLE_ENTRY;
 
     public PluginsTest() throws IOException {
     }
@@ -50,42 +50,36 @@ public class PluginsTest {
     }
 
     private void install(String id, String version) throws IOException {
-        manager.installPluginFile(Host.dex(SamplePlugin.class), new PluginInfo(id, "n", version, "d", entry, 0), null);
+        manager.installPluginFile(Host.sampleDex(), new PluginInfo(id, "n", version, "d", entry, 0), null);
     }
 
     @Test
     public void parseManifest() throws Exception {
-        byte[] dex = Host.dex(SamplePlugin.class);
+        byte[] dex = Host.sampleDex();
         String sha = PluginSource.sha256(dex);
-        PluginManifestEntry e = PluginManager.parseManifest(source.publish(new SamplePlugin(), dex, sha)).get(0);
+        PluginManifestEntry e = PluginManager.parseManifest(Host.publishSample(source, dex, sha)).get(0);
         assertEquals(List.of("sample", "示例插件", "A sample relay plugin", "1.0", entry, "files/sample.dex", sha),
                 List.of(e.id, e.name, e.description, e.version, e.entry, e.file, e.sha256));
-        assertEquals(null, PluginManager.parseManifest(source.publish(new SamplePlugin(), dex, " ")).get(0).sha256);
+        assertEquals(null, PluginManager.parseManifest(Host.publishSample(source, dex, " ")).get(0).sha256);
     }
 
     @Test
     public void installFromUrl() throws Exception {
-        byte[] dex = Host.dex(SamplePlugin.class);
-        String url = source.publish(new SamplePlugin(), dex, PluginSource.sha256(dex));
+        byte[] dex = Host.sampleDex();
+        String url = Host.publishSample(source, dex, PluginSource.sha256(dex));
         manager.installFromUrl(PluginManager.parseManifest(url).get(0), url);
         assertTrue(file("sample").exists());
-        assertEquals("sample", ((Map<String, RelayPlugin>) manager.context).get("sample").getId());
+        RelayPlugin loaded = ((Map<String, RelayPlugin>) manager.context).get("sample");
+        assertEquals("sample", loaded.getId());
+        // The entry class comes from the installed file, not from the app's class path.
+        assertNotSame(PluginManager.class.getClassLoader(), loaded.getClass().getClassLoader());
         InstalledPlugin p = registry().get(0);
         assertEquals(List.of("sample", "示例插件", "1.0", entry, url), List.of(p.id, p.name, p.version, p.entry, p.sourceUrl));
     }
 
     @Test
-    public void checksumMismatch() throws Exception {
-        String url = source.publish(new SamplePlugin(), Host.dex(SamplePlugin.class), "0".repeat(64));
-        PluginManifestEntry e = PluginManager.parseManifest(url).get(0);
-        assertEquals("文件校验失败（SHA-256 与清单不一致）",
-                assertThrows(IOException.class, () -> manager.installFromUrl(e, url)).getMessage());
-        assertTrue(registry().isEmpty());
-    }
-
-    @Test
     public void installsScannedLocalDex() throws Exception {
-        byte[] dex = Host.dex(SamplePlugin.class, RelayPlugin.class, Host.class);
+        byte[] dex = Host.sampleDex(RelayPlugin.class, Host.class);
         ArrayList<PluginInfo> found = manager.scanDexPlugins(dex);
         assertEquals(1, found.size());
         PluginInfo info = found.get(0);
@@ -99,7 +93,7 @@ public class PluginsTest {
     public void badEntryClass() {
         PluginInfo info = new PluginInfo("bad", "n", "1", "d", "com.filerelay.host.Missing", 0);
         assertEquals("插件入口无效：com.filerelay.host.Missing", assertThrows(IOException.class,
-                () -> manager.installPluginFile(Host.dex(SamplePlugin.class), info, null)).getMessage());
+                () -> manager.installPluginFile(Host.sampleDex(), info, null)).getMessage());
         assertFalse(file("bad").exists());
         assertTrue(registry().isEmpty());
     }

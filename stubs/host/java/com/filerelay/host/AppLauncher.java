@@ -44,8 +44,8 @@ public class AppLauncher {
         Robolectric.setupContentProvider(StartupProvider.class, "com.filerelay.androidx-startup");
         ShareProvider share = Host.install();
         String arg = System.getProperty("app.arg", "");
-        byte[] dex = Host.dex(SamplePlugin.class);
-        String url = arg.equals("plugin-source") ? new PluginSource().publish(new SamplePlugin(), dex, PluginSource.sha256(dex)) : arg;
+        byte[] dex = Host.sampleDex();
+        String url = arg.equals("plugin-source") ? Host.publishSample(new PluginSource(), dex, PluginSource.sha256(dex)) : arg;
         Intent intent = new Intent();
         if (!url.isEmpty() && !url.startsWith("http")) {
             File file = new File(url);

@@ -1,7 +1,6 @@
 // Host stand-in for a plugin source: an HTTP server on 127.0.0.1 serving a manifest and plugin files.
 package com.filerelay.host;
 
-import com.filerelay.plugin.RelayPlugin;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -33,13 +32,12 @@ public final class PluginSource {
     }
 
     // Serves dex at /repo/files/<id>.dex and a manifest listing it by a relative file; returns the manifest URL.
-    public String publish(RelayPlugin plugin, byte[] dex, String sha256) {
-        String file = "files/" + plugin.getId() + ".dex";
+    public String publish(String id, String name, String description, String version, String entry, byte[] dex, String sha256) {
+        String file = "files/" + id + ".dex";
         files.put("/repo/" + file, dex);
-        JSONObject entry = new JSONObject(Map.of("id", plugin.getId(), "name", plugin.getName(), "description",
-                plugin.getDescription(), "version", plugin.getVersion(), "entry", plugin.getClass().getName(), "file", file,
-                "sha256", sha256));
-        files.put("/repo/index.json", ("{\"plugins\":[" + entry + "]}").getBytes(StandardCharsets.UTF_8));
+        JSONObject item = new JSONObject(Map.of("id", id, "name", name, "description", description, "version", version,
+                "entry", entry, "file", file, "sha256", sha256));
+        files.put("/repo/index.json", ("{\"plugins\":[" + item + "]}").getBytes(StandardCharsets.UTF_8));
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/repo/index.json";
     }
 

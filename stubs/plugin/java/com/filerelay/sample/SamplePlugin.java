@@ -1,5 +1,6 @@
-// Host stand-in: a sample plugin entry class; Host.dex packs it into a ".dex" (a jar).
-package com.filerelay.host;
+// Host stand-in: a sample plugin entry class, outside the app and test class paths; the build packs it into
+// target/sample-plugin.dex (a jar, the host's form of a .dex), which Host.sampleDex reads.
+package com.filerelay.sample;
 
 import com.filerelay.plugin.RelayPlugin;
 
