@@ -79,10 +79,10 @@ public final class Screens {
         }
     }
 
+    // Placeholder art for Icons.Rounded.KeyboardArrowRight: one solid bar.
     public static ImageVector trailingIcon() {
         if (trailing == null) {
-            trailing = (ImageVector) VectorIcons.fromPath("Rounded.KeyboardArrowRight",
-                    "M8.59 16.59 L13.17 12 L8.59 7.41 L10 6 l6 6 l-6 6 l-1.41 -1.41 Z");
+            trailing = (ImageVector) VectorIcons.fromPath("Rounded.KeyboardArrowRight", "M10 5 H14 V19 H10 Z");
         }
         return trailing;
     }

@@ -1,4 +1,5 @@
-// Stand-in for Compose's cached Icons.AutoMirrored.Rounded.ArrowBack, and the app's root content lambda.
+// Stand-in for Compose's cached Icons.AutoMirrored.Rounded.ArrowBack (placeholder art: one solid triangle), and the
+// app's root content lambda.
 package unnamed;
 
 public final class SharedResources {
@@ -7,8 +8,7 @@ public final class SharedResources {
 
     public static ImageVector arrowBackIcon() {
         if (arrowBack == null) {
-            arrowBack = (ImageVector) VectorIcons.fromPath("Rounded.ArrowBack",
-                    "M20 11 H7.83 l5.59 -5.59 L12 4 l-8 8 l8 8 l1.41 -1.41 L7.83 13 H20 v-2 Z");
+            arrowBack = (ImageVector) VectorIcons.fromPath("Rounded.ArrowBack", "M16 4 L6 12 L16 20 Z");
         }
         return arrowBack;
     }

@@ -1,4 +1,5 @@
-// Stand-in for Compose's Icons.Rounded.Delete / Add caches and materializeModifier (modifiers need no materializing here).
+// Stand-in for Compose's Icons.Rounded.Delete (placeholder art: one solid square) / Add caches and materializeModifier
+// (modifiers need no materializing here).
 package unnamed;
 
 public final class UiHelpers {
@@ -7,8 +8,7 @@ public final class UiHelpers {
 
     public static ImageVector deleteIcon() {
         if (delete == null) {
-            delete = (ImageVector) VectorIcons.fromPath("Rounded.Delete",
-                    "M6 19 c0 1.1 0.9 2 2 2 h8 c1.1 0 2 -0.9 2 -2 V7 H6 v12 Z M19 4 h-3.5 l-1 -1 h-5 l-1 1 H5 v2 h14 V4 Z");
+            delete = (ImageVector) VectorIcons.fromPath("Rounded.Delete", "M5 5 H19 V19 H5 Z");
         }
         return delete;
     }
