@@ -265,7 +265,7 @@ public final class Screens {
     }
 
     // A body of PluginPageLambdas in a box, clickable when onClick is given.
-    public static void button(int body, Runnable onClick, Composer composer) {
+    private static void button(int body, Runnable onClick, Composer composer) {
         composer.node(BoxPolicies.measurePolicy(ContextKey.center, false),
                 onClick == null ? NONE : ModifierElement.clickable(NONE, onClick), () -> body(body, composer));
     }

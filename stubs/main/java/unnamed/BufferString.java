@@ -7,9 +7,4 @@ public final class BufferString {
     public BufferString(String text) {
         this.text = text;
     }
-
-    @Override
-    public String toString() {
-        return text;
-    }
 }

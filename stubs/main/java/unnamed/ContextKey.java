@@ -5,19 +5,8 @@ package unnamed;
 import android.view.Gravity;
 
 public final class ContextKey {
-    public static final ContextKey interceptor = new ContextKey("ContinuationInterceptor");
+    public static final ContextKey interceptor = new ContextKey();
     public static final VerticalAlignment centerVertically = new VerticalAlignment(Gravity.CENTER_VERTICAL);
     public static final Object center = Gravity.CENTER;
     public static final Object start = Gravity.START;
-
-    public final String name;
-
-    public ContextKey(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class LocalKey {
-    public final LocalValueFactory defaultFactory;
-
     public LocalKey(LocalValueFactory defaultFactory) {
-        this.defaultFactory = defaultFactory;
     }
 }

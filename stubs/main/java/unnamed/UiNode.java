@@ -3,7 +3,6 @@ package unnamed;
 
 public class UiNode {
     public final NodeList children = new NodeList(new UiNode[16]);
-    public UiNode parent;
     public mk0 q;
     public final Delegate layoutDelegate = new Delegate();
     public boolean deactivated;
@@ -51,13 +50,15 @@ public class UiNode {
     }
 
     public void B(int index, p60 child) {
-        child.parent = this;
         children.add(index, child);
         child.setOwner(q);
         layoutDelegate.measurePending = true;
     }
 
     public void L(int from, int to, int count) {
+        if (from == to) {
+            return;
+        }
         for (int i = 0; i < count; i++) {
             int fromIndex = from > to ? from + i : from;
             int toIndex = from > to ? to + i : to + count - 2;
@@ -69,7 +70,6 @@ public class UiNode {
     public void R(int index, int count) {
         for (int i = index + count - 1; i >= index; i--) {
             UiNode child = (UiNode) children.removeAt(i);
-            child.parent = null;
             child.setOwner(null);
         }
         layoutDelegate.measurePending = true;

@@ -64,6 +64,7 @@ public final class MainActivity extends Activity {
     }
 
     // Saves shared files (one reserved-names map per batch), records them and shows the relay list; failures are listed.
+    // A share without a file (shared text) has no uri to save.
     @SuppressWarnings("deprecation")
     private void receive(Intent intent) {
         ArrayList<Uri> uris = new ArrayList<>();
@@ -82,6 +83,9 @@ public final class MainActivity extends Activity {
             ArrayList<SavedItem> saved = new ArrayList<>();
             StringBuilder failed = new StringBuilder();
             for (Uri uri : shared) {
+                if (uri == null) {
+                    continue;
+                }
                 try {
                     saved.add(relay.saveToMediaStore(uri, reserved));
                 } catch (Throwable t) {

@@ -1,6 +1,7 @@
 package com.filerelay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +61,7 @@ public class ActionsTest {
     ActivityController<MainActivity> shareIn(String... names) throws Exception {
         ArrayList<Uri> uris = new ArrayList<>();
         for (String name : names) {
-            uris.add(share.put(name, "image/jpeg", name.startsWith("lost") ? null : new byte[] {1}));
+            uris.add(name == null ? null : share.put(name, "image/jpeg", name.startsWith("lost") ? null : new byte[] {1}));
         }
         return start(new Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris));
     }
@@ -87,7 +88,7 @@ public class ActionsTest {
 
     @Test
     public void sharedFilesSavedUnderDistinctNames() throws Exception {
-        MainActivity activity = shareIn("photo.jpg", "lost.jpg", "photo.jpg").get();
+        MainActivity activity = shareIn("photo.jpg", null, "lost.jpg", "photo.jpg").get();
         String screen = await(activity, "photo (1).jpg", true);
         assertTrue(screen, screen.contains("C[photo.jpg Pictures/中转站]") && screen.contains("lost.jpg：无法读取源文件或写入中转文件"));
         assertEquals(2, new PendingWrites(activity, 1).items().size());
@@ -118,6 +119,7 @@ public class ActionsTest {
         assertEquals(1, mediaRows(activity));
         StartTest.click(activity, "清空");
         StartTest.click(activity, "关闭");
+        assertFalse(StartTest.screen(activity).contains("清空中转站？"));
         StartTest.click(activity, "清空");
         assertTrue(StartTest.screen(activity).contains("清空中转站？"));
         StartTest.click(activity, "确定");

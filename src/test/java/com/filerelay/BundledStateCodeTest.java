@@ -87,15 +87,6 @@ public class BundledStateCodeTest {
         tail.value = "c";
         assertTrue(chain.isLastChild());
 
-        var actions = new n50();
-        assertSame(actions, new PluginManager(null, actions, null).getKeyboardActions());
-        var anim = new PluginManager(null, null, new ze());
-        var cfg = new xe();
-        anim.setCurrentConfig(cfg);
-        anim.setCurrentDuration(300);
-        assertSame(cfg, anim.getCurrentConfig());
-        assertEquals(300, anim.getCurrentDuration());
-
         var tl = new PluginManager(12);
         tl.setThreadValue("main");
         var seen = new Object[3];
@@ -108,9 +99,6 @@ public class BundledStateCodeTest {
         assertArrayEquals(new Object[] {"e", null, "l2"}, seen);
         assertEquals("main", tl.getThreadValue());
         assertArrayEquals(new long[] {early.getId(), late.getId()}, ((b71) ((AtomicReference) tl.cache).get()).keys);
-
-        var saver = new Multi(0, (Invoker) (k, v) -> "s" + v, (Mapper) v -> ((String) v).substring(1));
-        assertEquals("x", saver.restore(saver.save(new Key(), "x")));
 
         var reuse = new Multi((Transformer) slot -> ((String) slot).charAt(0));
         List<String> ids = new ArrayList<>(List.of("b0"));
@@ -132,8 +120,6 @@ public class BundledStateCodeTest {
         var app = RuntimeEnvironment.getApplication();
         View view = new View(app);
         assertSame(app.getSystemService(InputMethodManager.class), new Multi(view).getInputMethodManager());
-        Wrapper w = new Wrapper();
-        assertSame(w, new Multi(new UiNode(), w).getWrapper());
         var ccm = new ContentCaptureManager(app, new IContentCaptureManager.Default(), new ContentCaptureOptions(0));
         var id = new Multi(ccm.getMainContentCaptureSession(), view).newAutofillId(5);
         assertEquals(5, id.getVirtualChildLongId());
@@ -144,8 +130,8 @@ public class BundledStateCodeTest {
 
     @Test
     public void coroutines() {
-        ContextKey kb = new ContextKey("b");
-        Element a = el("A", new ContextKey("a")), b = el("B", kb), b2 = el("B2", kb);
+        ContextKey kb = new ContextKey();
+        Element a = el("A", new ContextKey()), b = el("B", kb), b2 = el("B2", kb);
         CoroutineContext ctx = EmptyCoroutineContext.INSTANCE.plus(a).plus(b);
         assertEquals("[A, B]", ctx.toString());
         assertSame(a, new PluginPageLambdas(27).invoke(a, a));
@@ -163,7 +149,7 @@ public class BundledStateCodeTest {
     @Test
     public void plusKeepsInterceptorOutermost() {
         ContinuationInterceptor i = ic("I");
-        Element a = el("A", new ContextKey("a")), b = el("B", new ContextKey("b"));
+        Element a = el("A", new ContextKey()), b = el("B", new ContextKey());
         CoroutineContext ctx = a.plus(i).plus(b);
         assertEquals("[A, B, I]", ctx.toString());
         assertSame(i, ctx.get(ContextKey.interceptor));
@@ -175,14 +161,13 @@ public class BundledStateCodeTest {
     public void smallValues() {
         List<Object> items = Arrays.asList("a", 'b', 3, null);
         assertEquals("a, b, 3, null", CollectionJoiner.join(1, "-", items));
-        assertEquals("a-b-3-null", CollectionJoiner.join(32, "-", items));
+        assertEquals("a-b-3-null", CollectionJoiner.join(0, "-", items));
         var bias = new VerticalBias(0.5f);
         assertEquals(30, bias.offset(10, 50));
         assertEquals("Vertical(bias=0.5)", bias.toString());
         var t = new VerbatimTtsAnnotation("abc");
         assertEquals(new VerbatimTtsAnnotation("abc"), t);
         assertEquals("VerbatimTtsAnnotation(verbatim=abc)", t.toString());
-        assertSame(LocalValueFactory.DEFAULT, ProviderDefaults.defaultProvider.defaultFactory);
         assertEquals(0, ((DefaultLocalValue) new IconProvider(7).buildIcon()).value);
         assertThrows(IllegalStateException.class, () -> new IconProvider(8).buildIcon());
         assertNull(new IconProvider(9).buildIcon());

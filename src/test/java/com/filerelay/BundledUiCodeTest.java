@@ -73,9 +73,10 @@ public class BundledUiCodeTest {
         assertEquals(List.of(y, z, x), kids(root));
         applier.g(2, 0, 1);
         assertEquals(List.of(x, y, z), kids(root));
+        applier.g(1, 1, 1);
+        assertEquals(List.of(x, y, z), kids(root));
         applier.i(1, 1);
         assertEquals(List.of(x, z), kids(root));
-        assertNull(y.parent);
         assertSame(root.q, z.q);
         applier.d(x);
         applier.clearAndReset();
@@ -89,7 +90,7 @@ public class BundledUiCodeTest {
         List<BufferEdit> batch = List.of(new BufferEdit.CommitText("hi", 1), new BufferEdit.SetSelection(2, 0));
         EditResult forward = new Multi(0, new EditResult(new BufferString("hello"), Ranges.pack(0, 5), null),
                 new EditState("hello", Ranges.pack(0, 5))).apply(batch);
-        assertEquals("hi", forward.text.toString());
+        assertEquals("hi", forward.text.text);
         assertEquals(Ranges.pack(0, 2), forward.selection);
         Multi reversed = new Multi(0, new EditResult(new BufferString("hello"), Ranges.pack(5, 0), null),
                 new EditState("hello", Ranges.pack(0, 5)));

@@ -14,7 +14,10 @@ import com.filerelay.host.ShareProvider;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,8 +57,13 @@ public class RelayStoreTest {
             assertEquals(List.of("a.jpg", "Pictures/中转站/", 0), List.of(c.getString(0), c.getString(1), c.getInt(2)));
             assertArrayEquals(bytes, in.readAllBytes());
         }
-        new PendingWrites(app, 1).add(first);
+        // Taken names: the folder's MediaStore rows, the relay's records (a.jpg, its row gone) and the caller's reserved names.
         assertEquals("a (1).jpg", save("a.jpg", "image/jpeg").name);
+        resolver.delete(row, null, null);
+        new PendingWrites(app, 1).add(first);
+        assertEquals("a (2).jpg", save("a.jpg", "image/jpeg").name);
+        LinkedHashMap reserved = new LinkedHashMap(Map.of("Pictures/中转站/", new LinkedHashSet<>(Set.of("b.jpg"))));
+        assertEquals("b (1).jpg", relay.saveToMediaStore(share.put("b.jpg", "image/jpeg", bytes), reserved).name);
     }
 
     @Test

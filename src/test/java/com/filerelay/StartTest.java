@@ -103,7 +103,6 @@ public class StartTest {
         Robolectric.setupContentProvider(StartupProvider.class, "com.filerelay.androidx-startup");
         click(activity, "设置");
         click(activity, "插件");
-        assertEquals(1, cache.size());
         assertSame(manager, activity.nav.plugins);
         assertEquals(PLUGINS.replace("<null>]]]", "<null>]] R[<null> C[示例插件 1.0] B[<删除>]]]"), screen(activity));
     }

@@ -1,7 +1,6 @@
 package com.filerelay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,18 +86,14 @@ public class UiTest {
 
     @Test
     public void bodySkipsOnlyWhenFlagsAndComposerAllow() {
+        // Unchanged parameters (changed 2) let a body skip, unless the composer is inserting.
         for (int i = 2; i <= 26; i++) {
-            for (int changed = 0; changed < 4; changed++) {
+            for (boolean inserting : new boolean[] {false, true}) {
                 p60 root = new p60();
                 Composer composer = new Composer(root);
-                composer.inserting = false;
-                if (changed == 2) {
-                    run(composer, i, changed);
-                    assertEquals(0, root.children.size);
-                }
-                composer.inserting = true;
-                run(composer, i, changed);
-                assertNotEquals(0, root.children.size);
+                composer.inserting = inserting;
+                run(composer, i, 2);
+                assertEquals("case " + i, inserting, root.children.size > 0);
             }
         }
     }

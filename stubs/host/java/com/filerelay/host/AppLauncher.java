@@ -1,6 +1,6 @@
 // Host stand-in: starts the app in Robolectric as the device would and prints its visible screen as text.
 // An argument shares that file in, or (http...) types a plugin source URL into the plugins page and loads it;
-// "plugin-source" does that with the sample plugin served from 127.0.0.1.
+// "plugin-source" does that with the sample plugin served from 127.0.0.1, then installs it.
 package com.filerelay.host;
 
 import android.content.Intent;
@@ -61,13 +61,24 @@ public class AppLauncher {
                     .forEach(v -> ((EditText) v).setText(url));
             click(content, "加载");
         }
-        // Lets the worker's result reach the screen (up to 10 s).
+        if (!url.isEmpty()) {
+            settle(content);
+        }
+        // The sample plugin is then installed from its .dex.
+        if (arg.equals("plugin-source")) {
+            click(content, "安装");
+            settle(content);
+        }
+        System.out.print(screen(content, ""));
+    }
+
+    // Lets the worker's result reach the screen (up to 10 s).
+    static void settle(View content) throws InterruptedException {
         String before = screen(content, "");
-        for (int i = 0; !url.isEmpty() && screen(content, "").equals(before) && i < 200; i++) {
+        for (int i = 0; screen(content, "").equals(before) && i < 200; i++) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
-        System.out.print(screen(content, ""));
     }
 
     static void click(View root, String label) {

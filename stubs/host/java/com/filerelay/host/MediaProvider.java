@@ -62,9 +62,8 @@ public class MediaProvider extends ContentProvider {
     }
 
     @Override
-    public synchronized String getType(Uri uri) {
-        ContentValues row = rows.get(uri);
-        return row == null ? null : row.getAsString("mime_type");
+    public String getType(Uri uri) {
+        return null;
     }
 
     @Override
