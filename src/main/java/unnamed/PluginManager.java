@@ -684,6 +684,7 @@ public final class PluginManager implements iu0,ra {
             String id = Flows.safeFileName(plugin.id);
             File target = new File((File) this.cache, id + ".dex");
             File tmp = new File((File) this.cache, id + ".dex.tmp");
+            File old = new File((File) this.cache, id + ".dex.old");
 
             java.io.FileOutputStream outputStream = new java.io.FileOutputStream(tmp);
             try {
@@ -697,11 +698,13 @@ public final class PluginManager implements iu0,ra {
             }
             outputStream.close();
             tmp.setReadOnly();
-            if (target.exists() && !target.delete()) {
+            old.delete();
+            if (target.exists() && !target.renameTo(old)) {
                 tmp.delete();
                 throw new IOException("无法替换旧版本，请先删除已安装的同名插件");
             }
             if (!tmp.renameTo(target)) {
+                old.renameTo(target);
                 tmp.delete();
                 throw new IOException("无法保存插件文件");
             }
@@ -712,12 +715,14 @@ public final class PluginManager implements iu0,ra {
                 installedInstance = loadPlugin(plugin.entry, path);
             } catch (Throwable th3) {
                 target.delete();
+                old.renameTo(target);
                 String reason = th3.getMessage();
                 if (reason == null) {
                     reason = th3.getClass().getSimpleName();
                 }
                 throw new IOException("插件入口无效：" + reason);
             }
+            old.delete();
             LinkedHashMap<String, RelayPlugin> ids = (LinkedHashMap<String, RelayPlugin>) this.context;
             ids.put(id, installedInstance);
 

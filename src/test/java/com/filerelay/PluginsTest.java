@@ -90,12 +90,18 @@ public class PluginsTest {
     }
 
     @Test
-    public void badEntryClass() {
+    public void badEntryClass() throws Exception {
         PluginInfo info = new PluginInfo("bad", "n", "1", "d", "com.filerelay.host.Missing", 0);
         assertEquals("插件入口无效：com.filerelay.host.Missing", assertThrows(IOException.class,
                 () -> manager.installPluginFile(Host.sampleDex(), info, null)).getMessage());
         assertFalse(file("bad").exists());
         assertTrue(registry().isEmpty());
+        // An update whose entry fails keeps the installed version's file and record.
+        install("sample", "1.0");
+        PluginInfo update = new PluginInfo("sample", "n", "2.0", "d", info.entry, 0);
+        assertThrows(IOException.class, () -> manager.installPluginFile(Host.sampleDex(), update, null));
+        assertEquals("sample", PluginManager.loadPlugin(entry, file("sample").getAbsolutePath()).getId());
+        assertEquals("1.0", registry().get(0).version);
     }
 
     @Test
