@@ -43,7 +43,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PluginManager implements iu0,ra {
+public final class PluginManager implements iu0,Applier {
     public static volatile PluginManager instance = null;
     public static final Object lock = new Object();
 
@@ -58,7 +58,7 @@ public final class PluginManager implements iu0,ra {
         this.listeners = listeners;
         this.context = context;
     }
-    public PluginManager(x81 m, PluginManager next) {
+    public PluginManager(CheckedState m, PluginManager next) {
         this.cache = m;
         this.listeners = next;
         this.context = m.d;
@@ -152,7 +152,7 @@ public final class PluginManager implements iu0,ra {
 
         Iterator iterator = indices.iterator();
         while (true) {
-            k30 ite = (k30) iterator;
+            IntProgressionIterator ite = (IntProgressionIterator) iterator;
             if (!ite.f) {
                 break;
             }
@@ -181,35 +181,35 @@ public final class PluginManager implements iu0,ra {
         }
         return list;
     }
-    public void dispatchPointerEvent(oo0 event) {
-        ap0 pointerHandler = (ap0) this.context;
-        List<uo0> changes = event.a;
+    public void dispatchPointerEvent(PointerEvent event) {
+        PointerInteropFilter pointerHandler = (PointerInteropFilter) this.context;
+        List<PointerInputChange> changes = event.a;
         for (int i = 0; i < changes.size(); i++) {
-            if (((uo0) changes.get(i)).b()) {
-                if ((zo0) this.listeners == zo0.Dispatching) {
-                    z50 coordinates = (z50) this.cache;
+            if (((PointerInputChange) changes.get(i)).b()) {
+                if ((DispatchToViewState) this.listeners == DispatchToViewState.Dispatching) {
+                    LayoutCoordinates coordinates = (LayoutCoordinates) this.cache;
                     if (coordinates == null) {
                         ib.n("layoutCoordinates not set");
                         return;
                     }
                     long internalPointerCurrent = coordinates.Q(0L);
-                    od0.v(event, internalPointerCurrent, new r2(25, pointerHandler), true);
+                    PointerInteropUtils.v(event, internalPointerCurrent, new TouchEventForwarder(25, pointerHandler), true);
                 }
-                this.listeners = zo0.NotDispatching;
+                this.listeners = DispatchToViewState.NotDispatching;
                 return;
             }
         }
-        z50 coordinates2 = (z50) this.cache;
+        LayoutCoordinates coordinates2 = (LayoutCoordinates) this.cache;
         if (coordinates2 != null) {
             long internalPointerCurrent2 = coordinates2.Q(0L);
-            od0.v(event, internalPointerCurrent2, new x4(24, this, pointerHandler), false);
-            if ((zo0) this.listeners == zo0.Dispatching) {
+            PointerInteropUtils.v(event, internalPointerCurrent2, new DispatchStateUpdater(24, this, pointerHandler), false);
+            if ((DispatchToViewState) this.listeners == DispatchToViewState.Dispatching) {
                 int size = changes.size();
                 for (int i2 = 0; i2 < size; i2++) {
-                    uo0 change = (uo0) changes.get(i2);
+                    PointerInputChange change = (PointerInputChange) changes.get(i2);
                     change.a();
                 }
-                u30 eventState = event.b;
+                InternalPointerEvent eventState = event.b;
                 if (eventState != null) {
                     eventState.b = !pointerHandler.c;
                 }
@@ -223,7 +223,7 @@ public final class PluginManager implements iu0,ra {
         throw (T) th;
     }
     public Object segmentText(CharSequence charSequence, int start, int end, int maxCount, boolean includeAll, os callback) {
-        rs state = new rs((ed0) ((y2) this.listeners).c);
+        ProcessorStateMachine state = new ProcessorStateMachine((EmojiNode) ((MetadataRepo) this.listeners).c);
         int codePointAt = Character.codePointAt(charSequence, start);
         int position = start;
         boolean shouldSegment = true;
@@ -234,11 +234,11 @@ public final class PluginManager implements iu0,ra {
             int segmentStart = position;
             while (position < end && segmentCount < maxCount && shouldSegment) {
                 SparseArray children = state.c.a;
-                ed0 next;
+                EmojiNode next;
                 if (children == null) {
                     next = null;
                 } else {
-                    next = (ed0) children.get(codePointAt);
+                    next = (EmojiNode) children.get(codePointAt);
                 }
                 // 1: no match at the segment start, 2: keep matching, 3: match complete
                 int action;
@@ -260,7 +260,7 @@ public final class PluginManager implements iu0,ra {
                     state.a();
                     action = 1;
                 } else if (codePointAt != 65039) {
-                    ed0 current = state.c;
+                    EmojiNode current = state.c;
                     if (current.b != null) {
                         if (state.f == 1) {
                             if (state.b()) {
@@ -310,7 +310,7 @@ public final class PluginManager implements iu0,ra {
                 }
             }
             if (state.a == 2) {
-                ed0 node = state.c;
+                EmojiNode node = state.c;
                 if (node.b != null && (state.f > 1 || state.b()) && segmentCount < maxCount && shouldSegment) {
                     if (!includeAll) {
                         u81 pending = state.c.b;
@@ -332,34 +332,34 @@ public final class PluginManager implements iu0,ra {
             return;
         }
         synchronized (this.listeners) {
-            b71 values = (b71) ((AtomicReference) this.cache).get();
+            ThreadMap values = (ThreadMap) ((AtomicReference) this.cache).get();
             int index = values.a(id);
             if (index >= 0) {
                 values.c[index] = obj;
                 return;
             }
-            b71 put = values.b(id, obj);
+            ThreadMap put = values.b(id, obj);
             ((AtomicReference) this.cache).set(put);
         }
     }
-    public void setCurrentConfig(xe config) {
-        ((ze) context).d.c = config;
+    public void setCurrentConfig(AnimationConfig config) {
+        ((AnimationStateHolder) context).d.c = config;
     }
-    public void setCurrentSource(ro source) {
-        ((ze) this.context).d.a = source;
+    public void setCurrentSource(AnimationSource source) {
+        ((AnimationStateHolder) this.context).d.a = source;
     }
-    public void setCurrentTarget(a60 target) {
-        ((ze) this.context).d.b = target;
+    public void setCurrentTarget(AnimationTarget target) {
+        ((AnimationStateHolder) this.context).d.b = target;
     }
     public void setCurrentDuration(long duration) {
-        ((ze) this.context).d.d = duration;
+        ((AnimationStateHolder) this.context).d.d = duration;
     }
     public void removeCurrentListener() {
-        hf0 storage = (hf0) this.cache;
+        MutableScatterMap storage = (MutableScatterMap) this.cache;
         String address = (String) this.listeners;
-        List<jx> list = (List<jx>) storage.j(address);
+        List<SaveableValueProvider> list = (List<SaveableValueProvider>) storage.j(address);
         if (list != null) {
-            list.remove((jx) this.context);
+            list.remove((SaveableValueProvider) this.context);
         }
         if (list != null && !list.isEmpty()) {
             storage.l(address, list);
@@ -371,7 +371,7 @@ public final class PluginManager implements iu0,ra {
         ((p60) this.cache).Q();
     }
     public void discoverInitializers(Bundle bundle) {
-        HashSet<Class<? extends f20>> initializers = (HashSet<Class<? extends f20>>) this.listeners;
+        HashSet<Class<? extends Initializer>> initializers = (HashSet<Class<? extends Initializer>>) this.listeners;
 
         Context context = (Context) this.context;
         String reference = context.getString(R.string.androidx_startup);
@@ -384,8 +384,8 @@ public final class PluginManager implements iu0,ra {
                 if (reference.equals(bundle.getString(key, null))) {
 
                     Class<?> clazz = Class.forName(key);
-                    if (f20.class.isAssignableFrom(clazz)) {
-                        Class<f20> providerClass = (Class<f20>) clazz;
+                    if (Initializer.class.isAssignableFrom(clazz)) {
+                        Class<Initializer> providerClass = (Class<Initializer>) clazz;
                         initializers.add(providerClass);
                     }
                 }
@@ -394,7 +394,7 @@ public final class PluginManager implements iu0,ra {
                 initializeComponent(initializer, discovered);
             }
         } catch (ClassNotFoundException e) {
-            throw new rh(e);
+            throw new StartupException(e);
         }
     }
     @Override
@@ -452,7 +452,7 @@ public final class PluginManager implements iu0,ra {
             try {
                 Constructor<?> constructor = componentClass.getDeclaredConstructor();
                 Object newInstance = constructor.newInstance();
-                f20 provider = (f20) newInstance;
+                Initializer provider = (Initializer) newInstance;
                 List<Class<?>> dependencies = provider.a();
                 if (!dependencies.isEmpty()) {
                     for (Class<?> dependency : dependencies) {
@@ -467,7 +467,7 @@ public final class PluginManager implements iu0,ra {
                 objectHashMap.put(componentClass, create);
                 return create;
             } catch (Throwable th) {
-                throw new rh(th);
+                throw new StartupException(th);
             }
         } finally {
             Trace.endSection();
@@ -478,15 +478,15 @@ public final class PluginManager implements iu0,ra {
         if (id == e71.a) {
             return this.context;
         }
-        b71 requestedValues = (b71) ((AtomicReference) this.cache).get();
+        ThreadMap requestedValues = (ThreadMap) ((AtomicReference) this.cache).get();
         int index = requestedValues.a(id);
         if (index >= 0) {
             return requestedValues.c[index];
         }
         return null;
     }
-    public xe getCurrentConfig() {
-        return ((ze) this.context).d.c;
+    public AnimationConfig getCurrentConfig() {
+        return ((AnimationStateHolder) this.context).d.c;
     }
     @Override
     public void o() {
@@ -494,17 +494,17 @@ public final class PluginManager implements iu0,ra {
         this.context = list.remove(list.size() - 1);
     }
     public long getCurrentDuration() {
-        return ((ze) this.context).d.d;
+        return ((AnimationStateHolder) this.context).d.d;
     }
     public boolean hasGlyph(CharSequence sequence, int start, int end, u81 glyph) {
         if ((glyph.c & 3) == 0) {
-            qn glyphChecker = (qn) this.context;
-            bc0 metadata = glyph.b();
+            DefaultGlyphChecker glyphChecker = (DefaultGlyphChecker) this.context;
+            MetadataItem metadata = glyph.b();
             int offset = metadata.a(8);
             if (offset != 0) {
                 ((ByteBuffer) metadata.g).getShort(offset + metadata.d);
             }
-            ThreadLocal<StringBuilder> builderThreadLocal = qn.b;
+            ThreadLocal<StringBuilder> builderThreadLocal = DefaultGlyphChecker.b;
             if (builderThreadLocal.get() == null) {
                 builderThreadLocal.set(new StringBuilder());
             }
@@ -525,8 +525,8 @@ public final class PluginManager implements iu0,ra {
         }
         return (glyph.c & 3) == 2;
     }
-    public n50 getKeyboardActions() {
-        n50 actions = (n50) this.listeners;
+    public KeyboardActions getKeyboardActions() {
+        KeyboardActions actions = (KeyboardActions) this.listeners;
         if (actions != null) {
             return actions;
         }
@@ -775,7 +775,7 @@ public final class PluginManager implements iu0,ra {
         }
     }
     public boolean isLastChild() {
-        if ((Object) ((q11) this.cache).getValue() == this.context) {
+        if ((Object) ((State) this.cache).getValue() == this.context) {
             PluginManager manager = (PluginManager) this.listeners;
             if (manager == null || !manager.isLastChild()) {
                 return false;
@@ -785,9 +785,9 @@ public final class PluginManager implements iu0,ra {
     }
     public void releaseSource() {
         p60 layoutNode = (p60) this.cache;
-        mk0 content = layoutNode.q;
+        Owner content = layoutNode.q;
         if (content != null) {
-            a4 owner = (a4) content;
+            AndroidComposeView owner = (AndroidComposeView) content;
             owner.x();
         }
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ResumableContinuation extends fl {
-    public final vp owner;
+public final class ResumableContinuation extends ContinuationImpl {
+    public final SuspendFunctionOwner owner;
     public Object result;
     public int label;
-    public ResumableContinuation(vp owner, el continuation) {
+    public ResumableContinuation(SuspendFunctionOwner owner, el continuation) {
         super(continuation);
         this.owner = owner;
     }

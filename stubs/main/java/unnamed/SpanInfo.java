@@ -5,14 +5,14 @@ package unnamed;
 public class SpanInfo {
     public final int flags;
     public int c;
-    private final bc0 metadata;
+    private final MetadataItem metadata;
 
-    public SpanInfo(bc0 metadata, boolean exclusion) {
+    public SpanInfo(MetadataItem metadata, boolean exclusion) {
         this.metadata = metadata;
         this.flags = this.c = exclusion ? 4 : 0;
     }
 
-    public bc0 b() {
+    public MetadataItem b() {
         return metadata;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 public class UiNode {
     public final NodeList children = new NodeList(new UiNode[16]);
-    public mk0 q;
+    public Owner q;
     public final Delegate layoutDelegate = new Delegate();
     public boolean deactivated;
     public final Chain chain = new Chain();
@@ -85,7 +85,7 @@ public class UiNode {
         layoutDelegate.measurePending = true;
     }
 
-    void setOwner(mk0 owner) {
+    void setOwner(Owner owner) {
         q = owner;
         for (int i = 0; i < children.size; i++) {
             ((UiNode) children.content[i]).setOwner(owner);

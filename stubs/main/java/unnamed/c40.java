@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class c40 {
-    public static final b71 s = new b71(new long[0], new Object[0]);
+    public static final ThreadMap s = new ThreadMap(new long[0], new Object[0]);
 
     public static void S(String propertyName) {
         throw new RuntimeException("lateinit property " + propertyName + " has not been initialized");

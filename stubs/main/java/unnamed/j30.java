@@ -15,7 +15,7 @@ public class j30 extends AbstractCollection<Integer> {
 
     @Override
     public Iterator<Integer> iterator() {
-        return new k30(first, end);
+        return new IntProgressionIterator(first, end);
     }
 
     @Override

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class u81 extends SpanInfo {
-    public u81(bc0 metadata, boolean exclusion) {
+    public u81(MetadataItem metadata, boolean exclusion) {
         super(metadata, exclusion);
     }
 }

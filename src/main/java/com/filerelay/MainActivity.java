@@ -23,7 +23,7 @@ import unnamed.Screens;
 import unnamed.StateOwner;
 import unnamed.StateRegistryCore;
 import unnamed.Unit;
-import unnamed.a4;
+import unnamed.AndroidComposeView;
 import unnamed.b40;
 
 // The launcher activity: composes the app's root, keeps the page through the saved-state registry, receives shared
@@ -32,7 +32,7 @@ public final class MainActivity extends Activity {
     public final Screens.Nav nav = new Screens.Nav(this);
     private final StateOwner owner = new StateOwner();
     private final Multi controller = new Multi(new StateRegistryCore(owner), 18);
-    private a4 view;
+    private AndroidComposeView view;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +45,7 @@ public final class MainActivity extends Activity {
             nav.page = saved.getInt("page");
         }
         owner.lifecycle.currentState = LifecyclePhase.CREATED;
-        view = new a4(this);
+        view = new AndroidComposeView(this);
         setContentView(view);
         view.setContent((composer, changed) -> {
             ((Composer) composer).provide(Screens.nav, nav, () -> new PluginPageLambdas(16, (byte) 0).invoke(composer, changed));

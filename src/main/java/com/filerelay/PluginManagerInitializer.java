@@ -7,10 +7,10 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.PluginManager;
-import unnamed.f20;
+import unnamed.Initializer;
 
 // Startup initializer (named in the manifest) that creates the app's PluginManager.
-public final class PluginManagerInitializer implements f20 {
+public final class PluginManagerInitializer implements Initializer {
     @Override
     public List<Class<?>> a() {
         return Collections.emptyList();

@@ -73,16 +73,16 @@ public class BundledStateCodeTest {
 
     @Test
     public void stateHelpers() throws Exception {
-        var map = new hf0();
-        jx l1 = new jx(), l2 = new jx();
+        var map = new MutableScatterMap();
+        SaveableValueProvider l1 = new SaveableValueProvider(), l2 = new SaveableValueProvider();
         map.l("k", new ArrayList<>(List.of(l1, l2)));
         new PluginManager(map, "k", l1).removeCurrentListener();
         assertEquals(List.of(l2), map.get("k"));
         new PluginManager(map, "k", l2).removeCurrentListener();
         assertFalse(map.containsKey("k"));
 
-        var tail = new x81("a", "a");
-        var chain = new PluginManager(new x81("b", "b"), new PluginManager(tail, null));
+        var tail = new CheckedState("a", "a");
+        var chain = new PluginManager(new CheckedState("b", "b"), new PluginManager(tail, null));
         assertFalse(chain.isLastChild());
         tail.value = "c";
         assertTrue(chain.isLastChild());
@@ -98,7 +98,7 @@ public class BundledStateCodeTest {
         early.join();
         assertArrayEquals(new Object[] {"e", null, "l2"}, seen);
         assertEquals("main", tl.getThreadValue());
-        assertArrayEquals(new long[] {early.getId(), late.getId()}, ((b71) ((AtomicReference) tl.cache).get()).keys);
+        assertArrayEquals(new long[] {early.getId(), late.getId()}, ((ThreadMap) ((AtomicReference) tl.cache).get()).keys);
 
         var reuse = new Multi((Transformer) slot -> ((String) slot).charAt(0));
         List<String> ids = new ArrayList<>(List.of("b0"));

@@ -24,7 +24,7 @@ public class BundledUiCodeTest {
     @Test
     public void positionedTreeCallsPositionAwareNodesAndDelegates() {
         p60 root = new p60(), idle = new p60(), busy = new p60();
-        root.q = new mk0() { };
+        root.q = new Owner() { };
         PluginManager applier = new PluginManager(root);
         applier.c(0, idle);
         applier.c(1, busy);
@@ -64,7 +64,7 @@ public class BundledUiCodeTest {
         assertTrue(((RendererScope) ((NodeSet) forced.second).elements).isEmpty());
 
         p60 root = new p60(), x = new p60(), y = new p60(), z = new p60();
-        root.q = new mk0() { };
+        root.q = new Owner() { };
         PluginManager applier = new PluginManager(root);
         applier.c(0, x);
         applier.c(1, y);
@@ -137,13 +137,13 @@ public class BundledUiCodeTest {
     static final String SMILE = "\uD83D\uDE00", HEART = "\u2764", THUMB = "\uD83D\uDC4D\uD83C\uDFFD";
 
     static Object segment(String text, boolean all, u81 smile) {
-        ed0 root = new ed0();
+        EmojiNode root = new EmojiNode();
         root.put(new int[]{0x1F600}, smile);
-        root.put(new int[]{0x2764}, new u81(bc0.item(false, 1), false));
-        root.put(new int[]{0x1F44D, 0x1F3FD}, new u81(bc0.item(false, 4), false));
+        root.put(new int[]{0x2764}, new u81(MetadataItem.item(false, 1), false));
+        root.put(new int[]{0x1F44D, 0x1F3FD}, new u81(MetadataItem.item(false, 4), false));
         PluginManager pm = new PluginManager();
-        pm.listeners = new y2(root);
-        pm.context = new qn();
+        pm.listeners = new MetadataRepo(root);
+        pm.context = new DefaultGlyphChecker();
         Object result = pm.segmentText(text, 0, text.length(), Integer.MAX_VALUE, all, new Multi(0, null, null));
         if (result == null) return List.of();
         Spannable s = ((SpannableHolder) result).getUnwrappedSpannable();
@@ -155,18 +155,18 @@ public class BundledUiCodeTest {
     @Test
     public void emojiSequencesGetSpans() {
         String text = "a" + SMILE + HEART + "\uFE0F " + HEART + "d" + THUMB;
-        assertEquals(List.of("1-3", "3-5", "8-12"), segment(text, true, new u81(bc0.item(true, 1), false)));
-        assertEquals(List.of("3-5"), segment(SMILE + "\uFE0E" + SMILE, true, new u81(bc0.item(true, 1), false)));
+        assertEquals(List.of("1-3", "3-5", "8-12"), segment(text, true, new u81(MetadataItem.item(true, 1), false)));
+        assertEquals(List.of("3-5"), segment(SMILE + "\uFE0E" + SMILE, true, new u81(MetadataItem.item(true, 1), false)));
     }
 
     @Test
     public void glyphCheckIsCachedInTheDataBits() {
-        u81 smile = new u81(bc0.item(true, 1), false);
+        u81 smile = new u81(MetadataItem.item(true, 1), false);
         assertEquals(List.of("0-2"), segment(SMILE, false, smile));
         assertEquals(1, smile.c);
         smile.c = 2;
         assertEquals(List.of(), segment(SMILE, false, smile));
-        u81 excluded = new u81(bc0.item(true, 1), true);
+        u81 excluded = new u81(MetadataItem.item(true, 1), true);
         assertEquals(List.of(), segment(SMILE, false, excluded));
         assertEquals(5, excluded.c);
     }
@@ -175,23 +175,23 @@ public class BundledUiCodeTest {
     public void pointerEventsReachTheViewUntilAChangeIsConsumedElsewhere() {
         List<String> seen = new ArrayList<>();
         PluginManager pm = new PluginManager();
-        pm.context = new ap0(e -> {
+        pm.context = new PointerInteropFilter(e -> {
             MotionEvent m = (MotionEvent) e;
             return seen.add(m.getActionMasked() + "@" + m.getX() + "," + m.getY());
         });
-        pm.cache = new z50(3f, 4f);
+        pm.cache = new LayoutCoordinates(3f, 4f);
         MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 20f, 0);
-        uo0 change = new uo0();
-        u30 internal = new u30(down);
-        pm.dispatchPointerEvent(new oo0(List.of(change), internal));
-        assertSame(zo0.Dispatching, pm.listeners);
+        PointerInputChange change = new PointerInputChange();
+        InternalPointerEvent internal = new InternalPointerEvent(down);
+        pm.dispatchPointerEvent(new PointerEvent(List.of(change), internal));
+        assertSame(DispatchToViewState.Dispatching, pm.listeners);
         assertTrue(change.b() && internal.b);
         assertEquals(10f, down.getX(), 0f);
         MotionEvent move = MotionEvent.obtain(0, 1, MotionEvent.ACTION_MOVE, 12f, 20f, 0);
-        uo0 consumed = new uo0();
+        PointerInputChange consumed = new PointerInputChange();
         consumed.a();
-        pm.dispatchPointerEvent(new oo0(List.of(new uo0(), consumed), new u30(move)));
-        assertSame(zo0.NotDispatching, pm.listeners);
+        pm.dispatchPointerEvent(new PointerEvent(List.of(new PointerInputChange(), consumed), new InternalPointerEvent(move)));
+        assertSame(DispatchToViewState.NotDispatching, pm.listeners);
         assertEquals(MotionEvent.ACTION_MOVE, move.getAction());
         assertEquals(List.of("0@7.0,16.0", "3@9.0,16.0"), seen);
     }

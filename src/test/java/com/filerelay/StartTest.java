@@ -21,7 +21,7 @@ import unnamed.PendingWrites;
 import unnamed.PluginManager;
 import unnamed.PluginRegistry;
 import unnamed.SavedItem;
-import unnamed.a4;
+import unnamed.AndroidComposeView;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -35,8 +35,8 @@ public class StartTest {
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
-    static a4 owner(Activity activity) {
-        return (a4) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    static AndroidComposeView owner(Activity activity) {
+        return (AndroidComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     static String screen(Activity activity) {

@@ -23,7 +23,7 @@ import unnamed.RowMeasurePolicy;
 import unnamed.Screens;
 import unnamed.UiNode;
 import unnamed.Unit;
-import unnamed.a4;
+import unnamed.AndroidComposeView;
 import unnamed.p60;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +73,7 @@ public class UiTest {
     public void everyBodyShowsInTreeAndView() {
         for (int i = 2; i <= 26; i++) {
             int body = i;
-            a4 view = new a4(RuntimeEnvironment.getApplication());
+            AndroidComposeView view = new AndroidComposeView(RuntimeEnvironment.getApplication());
             view.setContent((c, changed) -> {
                 run((Composer) c, body, (Integer) changed);
                 return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import unnamed.PluginManager;
-import unnamed.rh;
+import unnamed.StartupException;
 
 public final class StartupProvider extends ContentProvider {
     @Override
@@ -20,7 +20,7 @@ public final class StartupProvider extends ContentProvider {
             PluginManager.getInstance(context).discoverInitializers(context.getPackageManager()
                     .getProviderInfo(new ComponentName(context, getClass()), PackageManager.GET_META_DATA).metaData);
         } catch (PackageManager.NameNotFoundException e) {
-            throw new rh(e);
+            throw new StartupException(e);
         }
         return true;
     }

@@ -1,0 +1,26 @@
+// Stand-in for kotlin's ContinuationImpl: o is invokeSuspend; resume runs it and resumes the completion.
+package unnamed;
+
+public abstract class ContinuationImpl implements ContinuationRef {
+    public final el completion;
+
+    public ContinuationImpl(el completion) {
+        this.completion = completion;
+    }
+
+    public abstract Object o(Object result);
+
+    @Override
+    public void resume(Object result) {
+        Object outcome;
+        try {
+            outcome = o(result);
+            if (outcome == SuspendMarkers.COROUTINE_SUSPENDED) {
+                return;
+            }
+        } catch (Throwable th) {
+            outcome = new FailureResult(th);
+        }
+        completion.resume(outcome);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for emoji2's DefaultGlyphChecker: a 10px TextPaint and a per-thread StringBuilder.
+package unnamed;
+
+import android.graphics.Paint;
+import android.text.TextPaint;
+
+public final class DefaultGlyphChecker {
+    public static final ThreadLocal<StringBuilder> b = new ThreadLocal<>();
+    public final Paint a = new TextPaint();
+
+    public DefaultGlyphChecker() {
+        a.setTextSize(10);
+    }
+}

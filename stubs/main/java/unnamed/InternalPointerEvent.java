@@ -1,0 +1,13 @@
+// Stand-in for Compose's InternalPointerEvent: the platform MotionEvent and suppressMovementConsumption (b).
+package unnamed;
+
+import android.view.MotionEvent;
+
+public final class InternalPointerEvent {
+    public final MotionEvent motionEvent;
+    public boolean b;
+
+    public InternalPointerEvent(MotionEvent motionEvent) {
+        this.motionEvent = motionEvent;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for emoji2's flatbuffer MetadataItem table (vtable offsets 4 id, 6 emojiStyle, 8 sdkAdded).
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+public final class MetadataItem {
+    public final Object g;
+    public final int d;
+
+    public MetadataItem(ByteBuffer buffer, int position) {
+        this.g = buffer;
+        this.d = position;
+    }
+
+    // Position of a field relative to the table, 0 when the table lacks it (flatbuffers __offset).
+    public int a(int vtableOffset) {
+        ByteBuffer bb = (ByteBuffer) g;
+        int vtable = d - bb.getInt(d);
+        return vtableOffset < bb.getShort(vtable) ? bb.getShort(vtable + vtableOffset) : 0;
+    }
+
+    // One table holding emojiStyle and sdkAdded (id absent): vtable at 0, table at 12.
+    public static MetadataItem item(boolean emojiStyle, int sdkAdded) {
+        ByteBuffer bb = ByteBuffer.allocate(20).order(ByteOrder.LITTLE_ENDIAN);
+        bb.putShort(0, (short) 10).putShort(2, (short) 8).putShort(4, (short) 0).putShort(6, (short) 4).putShort(8, (short) 6);
+        bb.putInt(12, 12).put(16, (byte) (emojiStyle ? 1 : 0)).putShort(18, (short) sdkAdded);
+        return new MetadataItem(bb, 12);
+    }
+}

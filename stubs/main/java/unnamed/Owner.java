@@ -1,0 +1,5 @@
+// Stand-in for Compose's Owner (the view that holds a node tree).
+package unnamed;
+
+public interface Owner {
+}

@@ -1,5 +1,0 @@
-// Stand-in for Compose's KeyboardActions.
-package unnamed;
-
-public class n50 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for an animation source held in ze.D.a.
-package unnamed;
-
-public class ro {
-}

@@ -1,6 +1,0 @@
-// Stand-in for the owner of a suspend function body: i runs it with its continuation.
-package unnamed;
-
-public interface vp {
-    Object i(Object arg, fl continuation);
-}

@@ -1,5 +1,0 @@
-// Stand-in for an animation config held in ze.D.c.
-package unnamed;
-
-public class xe {
-}
