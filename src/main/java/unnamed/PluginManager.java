@@ -63,7 +63,7 @@ public final class PluginManager implements iu0,Applier {
         this.listeners = next;
         this.context = m.d;
     }
-    public PluginManager(p60 root) {
+    public PluginManager(UiNode root) {
         this.cache = root;
         this.listeners = new ArrayList<>();
         this.context = root;
@@ -71,7 +71,7 @@ public final class PluginManager implements iu0,Applier {
     public PluginManager(int size) {
         switch (size) {
             case 12:
-                this.cache = new AtomicReference(c40.s);
+                this.cache = new AtomicReference(ThreadMap.EMPTY);
                 this.listeners = new Object();
                 break;
             case 14:
@@ -113,9 +113,9 @@ public final class PluginManager implements iu0,Applier {
             InputStream input = connection.getInputStream();
             byte[] bytes;
             try {
-                bytes = b40.K(input);
+                bytes = StreamHelpers.readBytes(input);
             } catch (Throwable th) {
-                rd1.t(input, th);
+                Closeables.closeFinally(input, th);
                 throw th;
             }
             input.close();
@@ -147,8 +147,8 @@ public final class PluginManager implements iu0,Applier {
         JSONObject root = new JSONObject(text);
         JSONArray array = root.getJSONArray("plugins");
 
-        j30 indices = mh0.G(0, array.length());
-        ArrayList list = new ArrayList<>(qg.Z(indices));
+        IndexRange indices = RangeFactory.create(0, array.length());
+        ArrayList list = new ArrayList<>(SizeHelpers.sizeOrDefault(indices));
 
         Iterator iterator = indices.iterator();
         while (true) {
@@ -174,7 +174,7 @@ public final class PluginManager implements iu0,Applier {
             String sha = obj.optString("sha256", "");
 
             // a blank checksum means the download is not verified
-            if (j21.x(sha)) sha = null;
+            if (StringHelpers.isBlank(sha)) sha = null;
 
             list.add(new PluginManifestEntry(id, name, desc, ver, entry, file, sha));
 
@@ -189,7 +189,7 @@ public final class PluginManager implements iu0,Applier {
                 if ((DispatchToViewState) this.listeners == DispatchToViewState.Dispatching) {
                     LayoutCoordinates coordinates = (LayoutCoordinates) this.cache;
                     if (coordinates == null) {
-                        ib.n("layoutCoordinates not set");
+                        Failures.illegalState("layoutCoordinates not set");
                         return;
                     }
                     long internalPointerCurrent = coordinates.Q(0L);
@@ -216,13 +216,13 @@ public final class PluginManager implements iu0,Applier {
             }
             return;
         }
-        ib.n("layoutCoordinates not set");
+        Failures.illegalState("layoutCoordinates not set");
     }
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
         throw (T) th;
     }
-    public Object segmentText(CharSequence charSequence, int start, int end, int maxCount, boolean includeAll, os callback) {
+    public Object segmentText(CharSequence charSequence, int start, int end, int maxCount, boolean includeAll, ValueProvider callback) {
         ProcessorStateMachine state = new ProcessorStateMachine((EmojiNode) ((MetadataRepo) this.listeners).c);
         int codePointAt = Character.codePointAt(charSequence, start);
         int position = start;
@@ -300,9 +300,9 @@ public final class PluginManager implements iu0,Applier {
                         }
                         break;
                     case 3:
-                        u81 matched = state.d.b;
+                        SpanInfo matched = state.d.b;
                         if (includeAll || !hasGlyph(charSequence, segmentStart, position, matched)) {
-                            shouldSegment = callback.e(charSequence, segmentStart, position, matched);
+                            shouldSegment = callback.handleSpan(charSequence, segmentStart, position, matched);
                             segmentCount++;
                         }
                         continue outer;
@@ -313,21 +313,21 @@ public final class PluginManager implements iu0,Applier {
                 EmojiNode node = state.c;
                 if (node.b != null && (state.f > 1 || state.b()) && segmentCount < maxCount && shouldSegment) {
                     if (!includeAll) {
-                        u81 pending = state.c.b;
+                        SpanInfo pending = state.c.b;
                         if (hasGlyph(charSequence, segmentStart, position, pending)) {
-                            return callback.a();
+                            return callback.getResult();
                         }
                     }
-                    u81 last = state.c.b;
-                    callback.e(charSequence, segmentStart, position, last);
+                    SpanInfo last = state.c.b;
+                    callback.handleSpan(charSequence, segmentStart, position, last);
                 }
             }
-            return callback.a();
+            return callback.getResult();
         }
     }
     public void setThreadValue(Object obj) {
-        long id = le0.g();
-        if (id == e71.a) {
+        long id = Threads.currentThreadId();
+        if (id == Threads.mainThreadId) {
             this.context = obj;
             return;
         }
@@ -368,7 +368,7 @@ public final class PluginManager implements iu0,Applier {
     public void clearAndReset() {
         ((ArrayList) this.listeners).clear();
         this.context = this.cache;
-        ((p60) this.cache).Q();
+        ((UiNode) this.cache).Q();
     }
     public void discoverInitializers(Bundle bundle) {
         HashSet<Class<? extends Initializer>> initializers = (HashSet<Class<? extends Initializer>>) this.listeners;
@@ -399,8 +399,8 @@ public final class PluginManager implements iu0,Applier {
     }
     @Override
     public void c(int index, Object obj) {
-        p60 node = (p60) obj;
-        p60 layoutNode = (p60) this.context;
+        UiNode node = (UiNode) obj;
+        UiNode layoutNode = (UiNode) this.context;
         layoutNode.B(index, node);
     }
     @Override
@@ -410,16 +410,16 @@ public final class PluginManager implements iu0,Applier {
     }
     @Override
     public void e() {
-        p60 layoutNode = (p60) this.context;
+        UiNode layoutNode = (UiNode) this.context;
         layoutNode.a();
     }
     @Override
     public void f(int index, Object obj) {
-        p60 node = (p60) obj;
+        UiNode node = (UiNode) obj;
     }
     @Override
     public void g(int from, int to, int count) {
-        p60 layoutNode = (p60) this.context;
+        UiNode layoutNode = (UiNode) this.context;
         layoutNode.L(from, to, count);
     }
 
@@ -429,7 +429,7 @@ public final class PluginManager implements iu0,Applier {
     }
     @Override
     public void i(int index, int count) {
-        p60 layoutNode = (p60) this.context;
+        UiNode layoutNode = (UiNode) this.context;
         layoutNode.R(index, count);
     }
     public Object initializeComponent(Class<?> componentClass, HashSet<Class<?>> hashSet) {
@@ -438,7 +438,7 @@ public final class PluginManager implements iu0,Applier {
         try {
             if (enabled) {
                 String name = componentClass.getSimpleName();
-                mh0.j(name);
+                Trace.beginSection(name);
             }
             if (hashSet.contains(componentClass)) {
                 String name2 = componentClass.getName();
@@ -474,8 +474,8 @@ public final class PluginManager implements iu0,Applier {
         }
     }
     public Object getThreadValue() {
-        long id = le0.g();
-        if (id == e71.a) {
+        long id = Threads.currentThreadId();
+        if (id == Threads.mainThreadId) {
             return this.context;
         }
         ThreadMap requestedValues = (ThreadMap) ((AtomicReference) this.cache).get();
@@ -496,7 +496,7 @@ public final class PluginManager implements iu0,Applier {
     public long getCurrentDuration() {
         return ((AnimationStateHolder) this.context).d.d;
     }
-    public boolean hasGlyph(CharSequence sequence, int start, int end, u81 glyph) {
+    public boolean hasGlyph(CharSequence sequence, int start, int end, SpanInfo glyph) {
         if ((glyph.c & 3) == 0) {
             DefaultGlyphChecker glyphChecker = (DefaultGlyphChecker) this.context;
             MetadataItem metadata = glyph.b();
@@ -530,7 +530,7 @@ public final class PluginManager implements iu0,Applier {
         if (actions != null) {
             return actions;
         }
-        c40.S("keyboardActions");
+        Failures.uninitializedProperty("keyboardActions");
         throw null;
     }
     public ArrayList scanDexPlugins(byte[] dexBytes) throws IOException {
@@ -544,7 +544,7 @@ public final class PluginManager implements iu0,Applier {
             try {
                 throw th;
             } finally {
-                rd1.t(fos, th);
+                Closeables.closeFinally(fos, th);
             }
         }
         fos.close();
@@ -565,10 +565,10 @@ public final class PluginManager implements iu0,Applier {
                 try {
                     loaded = Class.forName(className, false, loader);
                 } catch (Throwable th) {
-                    loaded = new rs0(th);
+                    loaded = new FailureResult(th);
                 }
 
-                if (loaded instanceof rs0) {
+                if (loaded instanceof FailureResult) {
                     loaded = null;
                 }
                 Class<?> clazz = (Class<?>) loaded;
@@ -584,10 +584,10 @@ public final class PluginManager implements iu0,Applier {
 
                         created = instance instanceof RelayPlugin ? (RelayPlugin) instance : null;
                     } catch (Throwable th) {
-                        created = new rs0(th);
+                        created = new FailureResult(th);
                     }
 
-                    if (created instanceof rs0) {
+                    if (created instanceof FailureResult) {
                         created = null;
                     }
                     RelayPlugin plugin = (RelayPlugin) created;
@@ -631,12 +631,12 @@ public final class PluginManager implements iu0,Applier {
             try {
                 resolved = new URI(manifestUrl).resolve(file).toString();
             } catch (Throwable th) {
-                resolved = new rs0(th);
+                resolved = new FailureResult(th);
             }
-            if (ss0.a(resolved) == null) {
+            if (FailureResult.exceptionOrNull(resolved) == null) {
                 downloadUrl = (String) resolved;
             } else {
-                int slash = j21.y(manifestUrl, '/');
+                int slash = StringHelpers.lastIndexOf(manifestUrl, '/');
                 if (slash >= 0) {
                     downloadUrl = manifestUrl.substring(0, slash + 1).concat(file);
                 } else {
@@ -693,7 +693,7 @@ public final class PluginManager implements iu0,Applier {
                 try {
                     throw th2;
                 } finally {
-                    rd1.t(outputStream, th2);
+                    Closeables.closeFinally(outputStream, th2);
                 }
             }
             outputStream.close();
@@ -749,7 +749,7 @@ public final class PluginManager implements iu0,Applier {
                         temp.add(item);
                     }
                 }
-                ArrayList updated = pg.k0(temp, entry);
+                ArrayList updated = CollectionHelpers.plus(temp, entry);
                 pendingWrites.write(new PluginRegistry(version, updated));
             }
             return entry;
@@ -784,7 +784,7 @@ public final class PluginManager implements iu0,Applier {
         return true;
     }
     public void releaseSource() {
-        p60 layoutNode = (p60) this.cache;
+        UiNode layoutNode = (UiNode) this.cache;
         Owner content = layoutNode.q;
         if (content != null) {
             AndroidComposeView owner = (AndroidComposeView) content;

@@ -4,7 +4,7 @@ public final class ResumableContinuation extends ContinuationImpl {
     public final SuspendFunctionOwner owner;
     public Object result;
     public int label;
-    public ResumableContinuation(SuspendFunctionOwner owner, el continuation) {
+    public ResumableContinuation(SuspendFunctionOwner owner, ContinuationRef continuation) {
         super(continuation);
         this.owner = owner;
     }

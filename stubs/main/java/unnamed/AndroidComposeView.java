@@ -26,7 +26,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.List;
 
 public class AndroidComposeView extends FrameLayout implements Owner {
-    public final p60 root = new p60();
+    public final UiNode root = new UiNode();
     public final Composer composer = new Composer(root);
 
     public AndroidComposeView(Context context) {

@@ -1,7 +1,8 @@
-// Stand-in for kotlin's Iterable.joinTo (as the EditProcessor calls it) and Iterable.toSet.
+// Stand-in for kotlin's Iterable.joinTo (as the EditProcessor calls it), Iterable.toSet and Collection.plus(element).
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -20,5 +21,13 @@ public final class CollectionHelpers {
 
     public static Set toSet(ArrayList list) {
         return new LinkedHashSet(list);
+    }
+
+    // A new list with the element appended.
+    public static <T> ArrayList<T> plus(Collection<? extends T> list, T element) {
+        ArrayList<T> result = new ArrayList<>(list.size() + 1);
+        result.addAll(list);
+        result.add(element);
+        return result;
     }
 }

@@ -25,7 +25,7 @@ public final class Composer {
     private int scopeDepth, scopeHash, scopeIndex, scopeCount;
     private CompositionLocalMap scopeLocals;
 
-    public Composer(p60 root) {
+    public Composer(UiNode root) {
         applier = new PluginManager(root);
     }
 
@@ -108,7 +108,7 @@ public final class Composer {
     }
 
     public void createNode(NodeFactory factory) {
-        p60 node = factory.create();
+        UiNode node = factory.create();
         int hash = compoundKeyHash;
         int index = counts[depth]++;
         applier.f(index, node);

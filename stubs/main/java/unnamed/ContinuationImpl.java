@@ -2,9 +2,9 @@
 package unnamed;
 
 public abstract class ContinuationImpl implements ContinuationRef {
-    public final el completion;
+    public final ContinuationRef completion;
 
-    public ContinuationImpl(el completion) {
+    public ContinuationImpl(ContinuationRef completion) {
         this.completion = completion;
     }
 

@@ -1,5 +1,6 @@
-// Stand-in for kotlin.coroutines.Continuation under a second name; the same type as el.
+// Stand-in for kotlin.coroutines.Continuation (resumeWith; a failure is passed as a FailureResult).
 package unnamed;
 
-public interface ContinuationRef extends el {
+public interface ContinuationRef {
+    void resume(Object result);
 }

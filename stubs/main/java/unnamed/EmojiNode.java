@@ -5,10 +5,10 @@ import android.util.SparseArray;
 
 public final class EmojiNode {
     public SparseArray a;
-    public u81 b;
+    public SpanInfo b;
 
     // Adds the sequence of code points below this node, ending in a node that holds data.
-    public void put(int[] codePoints, u81 data) {
+    public void put(int[] codePoints, SpanInfo data) {
         EmojiNode node = this;
         for (int codePoint : codePoints) {
             if (node.a == null) {

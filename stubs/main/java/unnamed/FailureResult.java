@@ -1,4 +1,4 @@
-// Stand-in for kotlin Result.Failure: wraps the throwable of a failed call.
+// Stand-in for kotlin Result.Failure: wraps the throwable of a failed call; exceptionOrNull reads it back.
 package unnamed;
 
 public class FailureResult {
@@ -6,5 +6,9 @@ public class FailureResult {
 
     public FailureResult(Throwable exception) {
         this.exception = exception;
+    }
+
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof FailureResult ? ((FailureResult) result).exception : null;
     }
 }

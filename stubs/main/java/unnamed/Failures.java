@@ -1,4 +1,4 @@
-// Stand-in for kotlin's NoWhenBranchMatchedException and error() throwers.
+// Stand-in for kotlin's NoWhenBranchMatchedException and error() throwers, and the lateinit-not-initialized one.
 package unnamed;
 
 public final class Failures {
@@ -8,5 +8,9 @@ public final class Failures {
 
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
+    }
+
+    public static void uninitializedProperty(String propertyName) {
+        throw new RuntimeException("lateinit property " + propertyName + " has not been initialized");
     }
 }

@@ -1,8 +1,25 @@
-// Stand-in for kotlin's IntRange under its other name: the same range as j30.
+// Stand-in for kotlin's IntRange (from `until`): the ints first..end-1.
 package unnamed;
 
-public final class IndexRange extends j30 {
+import java.util.AbstractCollection;
+import java.util.Iterator;
+
+public final class IndexRange extends AbstractCollection<Integer> {
+    private final int first;
+    private final int end;
+
     public IndexRange(int first, int end) {
-        super(first, end);
+        this.first = first;
+        this.end = end;
+    }
+
+    @Override
+    public Iterator<Integer> iterator() {
+        return new IntProgressionIterator(first, end);
+    }
+
+    @Override
+    public int size() {
+        return Math.max(0, end - first);
     }
 }

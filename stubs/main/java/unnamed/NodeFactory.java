@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface NodeFactory {
-    p60 create();
+    UiNode create();
 }

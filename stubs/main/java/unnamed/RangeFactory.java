@@ -1,4 +1,4 @@
-// Stand-in for kotlin's `until` as used by MatchResult.range: start until end, the same range as mh0.G.
+// Stand-in for kotlin's `until`: start until end, for MatchResult.range and PluginManager.parseManifest.
 package unnamed;
 
 public final class RangeFactory {

@@ -1,6 +1,7 @@
-// Stand-in for kotlin's InputStream.copyTo: copies all bytes, returns the count.
+// Stand-in for kotlin's InputStream.copyTo (copies all bytes, returns the count) and InputStream.readBytes.
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -15,5 +16,11 @@ public final class StreamHelpers {
             total += n;
         }
         return total;
+    }
+
+    public static byte[] readBytes(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        copy(in, out);
+        return out.toByteArray();
     }
 }

@@ -4,6 +4,8 @@ package unnamed;
 import java.util.Arrays;
 
 public final class ThreadMap {
+    public static final ThreadMap EMPTY = new ThreadMap(new long[0], new Object[0]);
+
     public final long[] keys;
     public final Object[] c;
 

@@ -49,7 +49,7 @@ public class UiNode {
         return q != null;
     }
 
-    public void B(int index, p60 child) {
+    public void B(int index, UiNode child) {
         children.add(index, child);
         child.setOwner(q);
         layoutDelegate.measurePending = true;

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class UiNodeSetters {
-    public static final NodeFactory constructor = p60::new;
+    public static final NodeFactory constructor = UiNode::new;
     public static final NodeSetter setMeasurePolicy = (node, value) -> node.measurePolicy = value;
     public static final NodeSetter setLocals = (node, value) -> node.locals = (CompositionLocalMap) value;
     public static final NodeSetter setCompositeKeyHash = (node, value) -> node.compositeKeyHash = (Integer) value;

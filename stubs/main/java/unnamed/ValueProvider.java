@@ -1,18 +1,8 @@
-// Stand-in for emoji2's EmojiProcessCallback under its other names; same as os.
+// Stand-in for emoji2's EmojiProcessCallback: handleSpan is handleEmoji (false stops), getResult the result.
 package unnamed;
 
-public interface ValueProvider extends os {
+public interface ValueProvider {
     Object getResult();
 
     boolean handleSpan(CharSequence text, int start, int end, SpanInfo info);
-
-    @Override
-    default Object a() {
-        return getResult();
-    }
-
-    @Override
-    default boolean e(CharSequence text, int start, int end, u81 data) {
-        return handleSpan(text, start, end, data);
-    }
 }

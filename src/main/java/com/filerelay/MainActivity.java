@@ -24,7 +24,7 @@ import unnamed.StateOwner;
 import unnamed.StateRegistryCore;
 import unnamed.Unit;
 import unnamed.AndroidComposeView;
-import unnamed.b40;
+import unnamed.StreamHelpers;
 
 // The launcher activity: composes the app's root, keeps the page through the saved-state registry, receives shared
 // files and the local plugin picker's result.
@@ -111,7 +111,7 @@ public final class MainActivity extends Activity {
         nav.work(() -> {
             byte[] bytes;
             try (InputStream in = getContentResolver().openInputStream(uri)) {
-                bytes = b40.K(in);
+                bytes = StreamHelpers.readBytes(in);
             }
             for (Object info : manager.scanDexPlugins(bytes)) {
                 manager.installPluginFile(bytes, (PluginInfo) info, uri.toString());

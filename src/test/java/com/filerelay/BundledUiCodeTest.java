@@ -23,7 +23,7 @@ public class BundledUiCodeTest {
 
     @Test
     public void positionedTreeCallsPositionAwareNodesAndDelegates() {
-        p60 root = new p60(), idle = new p60(), busy = new p60();
+        UiNode root = new UiNode(), idle = new UiNode(), busy = new UiNode();
         root.q = new Owner() { };
         PluginManager applier = new PluginManager(root);
         applier.c(0, idle);
@@ -63,7 +63,7 @@ public class BundledUiCodeTest {
         forced.enqueue(a, false);
         assertTrue(((RendererScope) ((NodeSet) forced.second).elements).isEmpty());
 
-        p60 root = new p60(), x = new p60(), y = new p60(), z = new p60();
+        UiNode root = new UiNode(), x = new UiNode(), y = new UiNode(), z = new UiNode();
         root.q = new Owner() { };
         PluginManager applier = new PluginManager(root);
         applier.c(0, x);
@@ -136,11 +136,11 @@ public class BundledUiCodeTest {
 
     static final String SMILE = "\uD83D\uDE00", HEART = "\u2764", THUMB = "\uD83D\uDC4D\uD83C\uDFFD";
 
-    static Object segment(String text, boolean all, u81 smile) {
+    static Object segment(String text, boolean all, SpanInfo smile) {
         EmojiNode root = new EmojiNode();
         root.put(new int[]{0x1F600}, smile);
-        root.put(new int[]{0x2764}, new u81(MetadataItem.item(false, 1), false));
-        root.put(new int[]{0x1F44D, 0x1F3FD}, new u81(MetadataItem.item(false, 4), false));
+        root.put(new int[]{0x2764}, new SpanInfo(MetadataItem.item(false, 1), false));
+        root.put(new int[]{0x1F44D, 0x1F3FD}, new SpanInfo(MetadataItem.item(false, 4), false));
         PluginManager pm = new PluginManager();
         pm.listeners = new MetadataRepo(root);
         pm.context = new DefaultGlyphChecker();
@@ -155,18 +155,18 @@ public class BundledUiCodeTest {
     @Test
     public void emojiSequencesGetSpans() {
         String text = "a" + SMILE + HEART + "\uFE0F " + HEART + "d" + THUMB;
-        assertEquals(List.of("1-3", "3-5", "8-12"), segment(text, true, new u81(MetadataItem.item(true, 1), false)));
-        assertEquals(List.of("3-5"), segment(SMILE + "\uFE0E" + SMILE, true, new u81(MetadataItem.item(true, 1), false)));
+        assertEquals(List.of("1-3", "3-5", "8-12"), segment(text, true, new SpanInfo(MetadataItem.item(true, 1), false)));
+        assertEquals(List.of("3-5"), segment(SMILE + "\uFE0E" + SMILE, true, new SpanInfo(MetadataItem.item(true, 1), false)));
     }
 
     @Test
     public void glyphCheckIsCachedInTheDataBits() {
-        u81 smile = new u81(MetadataItem.item(true, 1), false);
+        SpanInfo smile = new SpanInfo(MetadataItem.item(true, 1), false);
         assertEquals(List.of("0-2"), segment(SMILE, false, smile));
         assertEquals(1, smile.c);
         smile.c = 2;
         assertEquals(List.of(), segment(SMILE, false, smile));
-        u81 excluded = new u81(MetadataItem.item(true, 1), true);
+        SpanInfo excluded = new SpanInfo(MetadataItem.item(true, 1), true);
         assertEquals(List.of(), segment(SMILE, false, excluded));
         assertEquals(5, excluded.c);
     }

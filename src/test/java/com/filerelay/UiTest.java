@@ -24,7 +24,7 @@ import unnamed.Screens;
 import unnamed.UiNode;
 import unnamed.Unit;
 import unnamed.AndroidComposeView;
-import unnamed.p60;
+import unnamed.UiNode;
 
 @RunWith(RobolectricTestRunner.class)
 public class UiTest {
@@ -89,7 +89,7 @@ public class UiTest {
         // Unchanged parameters (changed 2) let a body skip, unless the composer is inserting.
         for (int i = 2; i <= 26; i++) {
             for (boolean inserting : new boolean[] {false, true}) {
-                p60 root = new p60();
+                UiNode root = new UiNode();
                 Composer composer = new Composer(root);
                 composer.inserting = inserting;
                 run(composer, i, 2);
