@@ -25,6 +25,7 @@ import java.net.URI;
 import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PluginManager implements iu0,Applier {
+public final class PluginManager implements Applier {
     public static volatile PluginManager instance = null;
     public static final Object lock = new Object();
 
@@ -80,7 +81,7 @@ public final class PluginManager implements iu0,Applier {
                 this.context = new WeakHashMap();
                 break;
             default:
-                context = new ne0(28);
+                context = new HashMap(28);
 
         }
     }
@@ -141,7 +142,7 @@ public final class PluginManager implements iu0,Applier {
         throw new IOException("入口类未实现 RelayPlugin 接口");
     }
     public static ArrayList<PluginManifestEntry> parseManifest(String urlStr) throws IOException, JSONException {
-        Charset charset = rf.a;
+        Charset charset = StandardCharsets.UTF_8;
         byte[] bytes = downloadBytes(urlStr);
         String text = new String(bytes, charset);
         JSONObject root = new JSONObject(text);
@@ -434,7 +435,7 @@ public final class PluginManager implements iu0,Applier {
     }
     public Object initializeComponent(Class<?> componentClass, HashSet<Class<?>> hashSet) {
         HashMap<Class<?>, Object> objectHashMap = (HashMap<Class<?>, Object>) this.cache;
-        boolean enabled = q71.a();
+        boolean enabled = Trace.isEnabled();
         try {
             if (enabled) {
                 String name = componentClass.getSimpleName();
@@ -516,7 +517,6 @@ public final class PluginManager implements iu0,Applier {
             }
             Paint paint = glyphChecker.a;
             String str = stringBuilder.toString();
-            int level = tk0.a;
             boolean hasGlyph = paint.hasGlyph(str);
             // keep bit 4, store 2 when the glyph exists and 1 when it does not
             int check = glyph.c & 4;

@@ -186,7 +186,7 @@ public final class PluginPageLambdas implements Invoker {
                // Row layout. The node must be opened, configured and closed in this order, and
                // every startReusableNode needs a matching end(true), or the composer's group
                // structure goes out of step.
-               Modifier padded = androidx.compose.foundation.layout.a.g(modifier, 16.0F, 14.0F);
+               Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 16.0F, 14.0F);
                VerticalAlignment alignment = ContextKey.centerVertically;
                RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(LayoutDefaults.arrangementStart, alignment, composer, 48);
                // The key hash and locals are read before the node is opened, so they belong to the
@@ -329,7 +329,7 @@ public final class PluginPageLambdas implements Invoker {
             Composer composer = (Composer) first;
             int changed = (Integer) second;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               Modifier padded = androidx.compose.foundation.layout.a.g(modifier, 18.0F, 9.0F);
+               Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 18.0F, 9.0F);
                VerticalAlignment alignment = ContextKey.centerVertically;
                RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(LayoutDefaults.arrangementStart, alignment, composer, 48);
                int keyHash = composer.compoundKeyHash;
@@ -421,9 +421,9 @@ public final class PluginPageLambdas implements Invoker {
                long tint = ((AppColors) composer.consume(colorsLocal)).onSurfaceVariant;
                // Passing both a modifier and a tint changes the flags from 48 to 432 and the last
                // number to 0.
-               IconActionButton.create(settingsIcon, null, androidx.compose.foundation.layout.b.g(modifier, 18.0F), tint, composer, 432, 0);
+               IconActionButton.create(settingsIcon, null, androidx.compose.foundation.layout.SizeKt.size(modifier, 18.0F), tint, composer, 432, 0);
                // Fixed gap between the icon and the label, inside the same row.
-               LayoutUtils.spacer(composer, androidx.compose.foundation.layout.b.k(6.0F));
+               LayoutUtils.spacer(composer, androidx.compose.foundation.layout.SizeKt.width(6.0F));
                TextStyle style = ((AppTypography) composer.consume(LocalAppTypography.key)).labelLarge;
                TextKt.text("设置", null, ((AppColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 65530);
                // Closes the row; the icon, spacer and label above are its children.
@@ -587,7 +587,7 @@ public final class PluginPageLambdas implements Invoker {
             Composer composer = (Composer) first;
             int changed = (Integer) second;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               Modifier padded = androidx.compose.foundation.layout.a.f(modifier, 14.0F);
+               Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 14.0F);
                VerticalAlignment alignment = ContextKey.centerVertically;
                RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(LayoutDefaults.arrangementStart, alignment, composer, 48);
                int keyHash = composer.compoundKeyHash;
@@ -613,9 +613,9 @@ public final class PluginPageLambdas implements Invoker {
                NodeSetter setModifier = UiNodeSetters.setModifier;
                LayoutUtils.set(composer, setModifier, materialized);
                // Rounded box holding the add icon.
-               Modifier clipped = ClipModifiers.clip(androidx.compose.foundation.layout.b.g(modifier, 42.0F), Shapes.rounded(12.0F));
+               Modifier clipped = ClipModifiers.clip(androidx.compose.foundation.layout.SizeKt.size(modifier, 42.0F), Shapes.rounded(12.0F));
                CompositionLocal colorsLocal = LocalAppColors.key;
-               Modifier boxModifier = androidx.compose.foundation.a.b(clipped, ((AppColors) composer.consume(colorsLocal)).primaryContainer, CommonUtils.rectangleShape);
+               Modifier boxModifier = androidx.compose.foundation.BackgroundKt.background(clipped, ((AppColors) composer.consume(colorsLocal)).primaryContainer, CommonUtils.rectangleShape);
                BoxMeasurePolicy boxPolicy = BoxPolicies.measurePolicy(ContextKey.center, false);
                int boxKeyHash = composer.compoundKeyHash;
                CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
@@ -673,11 +673,11 @@ public final class PluginPageLambdas implements Invoker {
                }
 
                long tint = ((AppColors) composer.consume(colorsLocal)).onPrimaryContainer;
-               IconActionButton.create(addIcon, null, androidx.compose.foundation.layout.b.g(modifier, 22.0F), tint, composer, 432, 0);
+               IconActionButton.create(addIcon, null, androidx.compose.foundation.layout.SizeKt.size(modifier, 22.0F), tint, composer, 432, 0);
                // Closes the box before the spacer, so the spacer and the column become siblings of
                // the box inside the row rather than its children.
                composer.end(true);
-               LayoutUtils.spacer(composer, androidx.compose.foundation.layout.b.k(12.0F));
+               LayoutUtils.spacer(composer, androidx.compose.foundation.layout.SizeKt.width(12.0F));
                // Column with the title and hint text, taking the remaining width.
                LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
                // Column node, opened after the spacer and closed after its two texts.

@@ -108,7 +108,7 @@ public final class Screens {
                     body(4, composer);
             }
             if (nav.message != null) {
-                composer.node(row(composer), androidx.compose.foundation.layout.a.g(NONE, 16.0F, 8.0F),
+                composer.node(row(composer), androidx.compose.foundation.layout.PaddingKt.padding(NONE, 16.0F, 8.0F),
                         () -> text(nav.message, style(composer).bodyLarge, 0L, composer));
             }
         });
@@ -116,7 +116,7 @@ public final class Screens {
     }
 
     private static void relay(Nav nav, Composer composer) {
-        composer.node(row(composer), androidx.compose.foundation.layout.a.g(NONE, 16.0F, 8.0F), () -> {
+        composer.node(row(composer), androidx.compose.foundation.layout.PaddingKt.padding(NONE, 16.0F, 8.0F), () -> {
             text("中转站", style(composer).titleLarge, 0L, composer);
             LayoutUtils.spacer(composer, new LayoutWeightElement(1.0F, true));
             button(10, () -> nav.go(SETTINGS, composer), composer);
@@ -136,7 +136,7 @@ public final class Screens {
             for (SavedItem item : items.items()) {
                 String mime = item.mimeType;
                 int kind = mime.startsWith("image/") ? 1 : mime.startsWith("video/") ? 2 : mime.startsWith("audio/") ? 3 : 4;
-                composer.node(row(composer), androidx.compose.foundation.layout.a.g(NONE, 16.0F, 8.0F), () -> {
+                composer.node(row(composer), androidx.compose.foundation.layout.PaddingKt.padding(NONE, 16.0F, 8.0F), () -> {
                     IconActionButton.create((ImageVector) new IconProvider(kind).buildIcon(), null, null, 0L, composer, 48, 12);
                     lines(item.name, item.folder, composer);
                     button(12, () -> nav.show(item.uri.equals(nav.selected) ? null : item.uri, false, composer), composer);
@@ -152,7 +152,7 @@ public final class Screens {
                     }, composer), nav, composer);
                     continue;
                 }
-                composer.node(column(composer), androidx.compose.foundation.layout.a.g(NONE, 56.0F, 0.0F), () -> {
+                composer.node(column(composer), androidx.compose.foundation.layout.PaddingKt.padding(NONE, 56.0F, 0.0F), () -> {
                     Intent send = new Intent(Intent.ACTION_SEND).setType(item.mimeType).putExtra(Intent.EXTRA_STREAM, uri)
                             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     menuItem(7, 6, () -> start(Intent.createChooser(send, null), nav, composer), composer);
@@ -170,7 +170,7 @@ public final class Screens {
     }
 
     private static void menuItem(int icon, int label, Runnable onClick, Composer composer) {
-        composer.node(row(composer), ModifierElement.clickable(androidx.compose.foundation.layout.a.g(NONE, 8.0F, 4.0F), onClick), () -> {
+        composer.node(row(composer), ModifierElement.clickable(androidx.compose.foundation.layout.PaddingKt.padding(NONE, 8.0F, 4.0F), onClick), () -> {
             if (icon >= 0) {
                 body(icon, composer);
             }
@@ -180,7 +180,7 @@ public final class Screens {
 
     // A confirm block: title, 确定, and the close icon to cancel.
     private static void dialog(Runnable title, Runnable onConfirm, Nav nav, Composer composer) {
-        composer.node(row(composer), androidx.compose.foundation.layout.a.g(NONE, 16.0F, 8.0F), () -> {
+        composer.node(row(composer), androidx.compose.foundation.layout.PaddingKt.padding(NONE, 16.0F, 8.0F), () -> {
             composer.node(column(composer), new LayoutWeightElement(1.0F, true), title);
             action("确定", onConfirm, composer);
             button(17, () -> nav.show(null, false, composer), composer);
@@ -190,7 +190,7 @@ public final class Screens {
     // A text button.
     private static void action(String label, Runnable onClick, Composer composer) {
         composer.node(BoxPolicies.measurePolicy(ContextKey.center, false),
-                ModifierElement.clickable(androidx.compose.foundation.layout.a.f(NONE, 8.0F), onClick),
+                ModifierElement.clickable(androidx.compose.foundation.layout.PaddingKt.padding(NONE, 8.0F), onClick),
                 () -> text(label, style(composer).labelLarge, 0L, composer));
     }
 
@@ -199,7 +199,7 @@ public final class Screens {
                 .initializeComponent(PluginManagerInitializer.class, new HashSet<>());
         nav.plugins = manager;
         topBar(nav, 26, 18, composer);
-        composer.node(column(composer), androidx.compose.foundation.layout.a.f(NONE, 16.0F), () -> {
+        composer.node(column(composer), androidx.compose.foundation.layout.PaddingKt.padding(NONE, 16.0F), () -> {
             body(21, composer);
             body(22, composer);
             composer.node(row(composer), NONE, () -> {
@@ -218,7 +218,7 @@ public final class Screens {
         });
         for (PluginManifestEntry entry : nav.found == null ? List.<PluginManifestEntry>of() : nav.found) {
             String url = nav.foundUrl;
-            composer.node(row(composer), androidx.compose.foundation.layout.a.g(NONE, 16.0F, 8.0F), () -> {
+            composer.node(row(composer), androidx.compose.foundation.layout.PaddingKt.padding(NONE, 16.0F, 8.0F), () -> {
                 lines(entry.name, entry.version, composer);
                 action("安装", () -> nav.work(() -> {
                     manager.installFromUrl(entry, url);
@@ -230,7 +230,7 @@ public final class Screens {
         button(19, () -> ((Activity) nav.context).startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT)
                 .addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"), 0), composer);
         for (InstalledPlugin plugin : ((PendingWrites) manager.listeners).read().plugins) {
-            composer.node(row(composer), androidx.compose.foundation.layout.a.g(NONE, 16.0F, 8.0F), () -> {
+            composer.node(row(composer), androidx.compose.foundation.layout.PaddingKt.padding(NONE, 16.0F, 8.0F), () -> {
                 body(14, composer);
                 lines(plugin.name, plugin.version, composer);
                 button(20, () -> nav.work(() -> {
@@ -242,14 +242,14 @@ public final class Screens {
     }
 
     private static void topBar(Nav nav, int back, int title, Composer composer) {
-        composer.node(row(composer), androidx.compose.foundation.layout.a.g(NONE, 8.0F, 8.0F), () -> {
+        composer.node(row(composer), androidx.compose.foundation.layout.PaddingKt.padding(NONE, 8.0F, 8.0F), () -> {
             button(back, () -> nav.go(BACK[nav.page], composer), composer);
             body(title, composer);
         });
     }
 
     private static void entry(String label, Runnable onClick, Composer composer) {
-        composer.node(row(composer), ModifierElement.clickable(androidx.compose.foundation.layout.a.f(NONE, 16.0F), onClick), () -> {
+        composer.node(row(composer), ModifierElement.clickable(androidx.compose.foundation.layout.PaddingKt.padding(NONE, 16.0F), onClick), () -> {
             text(label, style(composer).bodyLarge, 0L, composer);
             LayoutUtils.spacer(composer, new LayoutWeightElement(1.0F, true));
             IconActionButton.create(trailingIcon(), null, null, 0L, composer, 48, 12);

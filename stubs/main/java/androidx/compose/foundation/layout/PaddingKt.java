@@ -4,12 +4,12 @@ package androidx.compose.foundation.layout;
 import unnamed.Modifier;
 import unnamed.ModifierElement;
 
-public final class a {
-    public static Modifier g(Modifier modifier, float horizontal, float vertical) {
+public final class PaddingKt {
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
         return new ModifierElement(modifier, ModifierElement.PADDING, horizontal, vertical, null);
     }
 
-    public static Modifier f(Modifier modifier, float all) {
-        return g(modifier, all, all);
+    public static Modifier padding(Modifier modifier, float all) {
+        return padding(modifier, all, all);
     }
 }

@@ -4,8 +4,8 @@ package androidx.compose.foundation;
 import unnamed.Modifier;
 import unnamed.ModifierElement;
 
-public final class a {
-    public static Modifier b(Modifier modifier, long color, Object shape) {
+public final class BackgroundKt {
+    public static Modifier background(Modifier modifier, long color, Object shape) {
         return new ModifierElement(modifier, ModifierElement.BACKGROUND, (Float) shape, 0, color);
     }
 }

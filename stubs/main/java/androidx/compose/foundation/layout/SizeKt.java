@@ -5,12 +5,12 @@ import unnamed.EmptyModifier;
 import unnamed.Modifier;
 import unnamed.ModifierElement;
 
-public final class b {
-    public static Modifier g(Modifier modifier, float size) {
+public final class SizeKt {
+    public static Modifier size(Modifier modifier, float size) {
         return new ModifierElement(modifier, ModifierElement.SIZE, size, size, null);
     }
 
-    public static Modifier k(float width) {
+    public static Modifier width(float width) {
         return new ModifierElement(EmptyModifier.INSTANCE, ModifierElement.WIDTH, width, 0, null);
     }
 }
