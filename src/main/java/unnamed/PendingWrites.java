@@ -29,10 +29,11 @@ public final class PendingWrites {
         JSONObject root = load();
         ArrayList<InstalledPlugin> list = new ArrayList<>();
         for (JSONObject o : rows(root)) {
-            list.add(new InstalledPlugin(s(o, "id"), s(o, "name"), s(o, "version"), s(o, "description"),
-                    s(o, "entry"), s(o, "sourceUrl"), o.optBoolean("enabled"), o.optLong("installedAt")));
+            list.add(new InstalledPlugin(stringOrNull(o, "id"), stringOrNull(o, "name"), stringOrNull(o, "version"),
+                    stringOrNull(o, "description"), stringOrNull(o, "entry"), stringOrNull(o, "sourceUrl"),
+                    o.optBoolean("enabled"), o.optLong("installedAt")));
         }
-        String version = s(root, "version");
+        String version = stringOrNull(root, "version");
         return new PluginRegistry(version == null ? "1" : version, list);
     }
 
@@ -48,8 +49,8 @@ public final class PendingWrites {
     public List<SavedItem> items() {
         ArrayList<SavedItem> list = new ArrayList<>();
         for (JSONObject o : rows(load())) {
-            list.add(new SavedItem(s(o, "uri"), s(o, "name"), s(o, "mimeType"), s(o, "folder"), o.optLong("size"),
-                    o.optLong("savedAt")));
+            list.add(new SavedItem(stringOrNull(o, "uri"), stringOrNull(o, "name"), stringOrNull(o, "mimeType"),
+                    stringOrNull(o, "folder"), o.optLong("size"), o.optLong("savedAt")));
         }
         return list;
     }
@@ -109,7 +110,7 @@ public final class PendingWrites {
         return list;
     }
 
-    private static String s(JSONObject o, String key) {
+    private static String stringOrNull(JSONObject o, String key) {
         return o.isNull(key) ? null : o.optString(key);
     }
 

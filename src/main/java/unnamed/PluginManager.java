@@ -23,7 +23,6 @@ import java.lang.reflect.Modifier;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
-import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -62,7 +61,7 @@ public final class PluginManager implements Applier {
     public PluginManager(CheckedState m, PluginManager next) {
         this.cache = m;
         this.listeners = next;
-        this.context = m.d;
+        this.context = m.recordedValue;
     }
     public PluginManager(UiNode root) {
         this.cache = root;
@@ -154,7 +153,7 @@ public final class PluginManager implements Applier {
         Iterator iterator = indices.iterator();
         while (true) {
             IntProgressionIterator ite = (IntProgressionIterator) iterator;
-            if (!ite.f) {
+            if (!ite.hasNext()) {
                 break;
             }
             int i = ite.nextInt();
@@ -184,17 +183,17 @@ public final class PluginManager implements Applier {
     }
     public void dispatchPointerEvent(PointerEvent event) {
         PointerInteropFilter pointerHandler = (PointerInteropFilter) this.context;
-        List<PointerInputChange> changes = event.a;
+        List<PointerInputChange> changes = event.changes;
         for (int i = 0; i < changes.size(); i++) {
-            if (((PointerInputChange) changes.get(i)).b()) {
+            if (((PointerInputChange) changes.get(i)).isConsumed()) {
                 if ((DispatchToViewState) this.listeners == DispatchToViewState.Dispatching) {
                     LayoutCoordinates coordinates = (LayoutCoordinates) this.cache;
                     if (coordinates == null) {
                         Failures.illegalState("layoutCoordinates not set");
                         return;
                     }
-                    long internalPointerCurrent = coordinates.Q(0L);
-                    PointerInteropUtils.v(event, internalPointerCurrent, new TouchEventForwarder(25, pointerHandler), true);
+                    long internalPointerCurrent = coordinates.localToRoot(0L);
+                    PointerInteropUtils.toMotionEventScope(event, internalPointerCurrent, new TouchEventForwarder(25, pointerHandler), true);
                 }
                 this.listeners = DispatchToViewState.NotDispatching;
                 return;
@@ -202,17 +201,17 @@ public final class PluginManager implements Applier {
         }
         LayoutCoordinates coordinates2 = (LayoutCoordinates) this.cache;
         if (coordinates2 != null) {
-            long internalPointerCurrent2 = coordinates2.Q(0L);
-            PointerInteropUtils.v(event, internalPointerCurrent2, new DispatchStateUpdater(24, this, pointerHandler), false);
+            long internalPointerCurrent2 = coordinates2.localToRoot(0L);
+            PointerInteropUtils.toMotionEventScope(event, internalPointerCurrent2, new DispatchStateUpdater(24, this, pointerHandler), false);
             if ((DispatchToViewState) this.listeners == DispatchToViewState.Dispatching) {
                 int size = changes.size();
                 for (int i2 = 0; i2 < size; i2++) {
                     PointerInputChange change = (PointerInputChange) changes.get(i2);
-                    change.a();
+                    change.consume();
                 }
-                InternalPointerEvent eventState = event.b;
+                InternalPointerEvent eventState = event.internalPointerEvent;
                 if (eventState != null) {
-                    eventState.b = !pointerHandler.c;
+                    eventState.suppressMovementConsumption = !pointerHandler.disallowIntercept;
                 }
             }
             return;
@@ -224,7 +223,7 @@ public final class PluginManager implements Applier {
         throw (T) th;
     }
     public Object segmentText(CharSequence charSequence, int start, int end, int maxCount, boolean includeAll, ValueProvider callback) {
-        ProcessorStateMachine state = new ProcessorStateMachine((EmojiNode) ((MetadataRepo) this.listeners).c);
+        ProcessorStateMachine state = new ProcessorStateMachine(((MetadataRepo) this.listeners).root);
         int codePointAt = Character.codePointAt(charSequence, start);
         int position = start;
         boolean shouldSegment = true;
@@ -234,7 +233,7 @@ public final class PluginManager implements Applier {
         while (true) {
             int segmentStart = position;
             while (position < end && segmentCount < maxCount && shouldSegment) {
-                SparseArray children = state.c.a;
+                SparseArray children = state.currentNode.children;
                 EmojiNode next;
                 if (children == null) {
                     next = null;
@@ -243,48 +242,48 @@ public final class PluginManager implements Applier {
                 }
                 // 1: no match at the segment start, 2: keep matching, 3: match complete
                 int action;
-                if (state.a != 2) {
+                if (state.state != 2) {
                     if (next == null) {
-                        state.a();
+                        state.reset();
                         action = 1;
                     } else {
-                        state.a = 2;
-                        state.c = next;
-                        state.f = 1;
+                        state.state = 2;
+                        state.currentNode = next;
+                        state.currentDepth = 1;
                         action = 2;
                     }
                 } else if (next != null) {
-                    state.c = next;
-                    state.f++;
+                    state.currentNode = next;
+                    state.currentDepth++;
                     action = 2;
                 } else if (codePointAt == 65038) {
-                    state.a();
+                    state.reset();
                     action = 1;
                 } else if (codePointAt != 65039) {
-                    EmojiNode current = state.c;
-                    if (current.b != null) {
-                        if (state.f == 1) {
-                            if (state.b()) {
-                                state.d = state.c;
-                                state.a();
+                    EmojiNode current = state.currentNode;
+                    if (current.data != null) {
+                        if (state.currentDepth == 1) {
+                            if (state.shouldUseEmojiPresentationStyleForSingleCodepoint()) {
+                                state.flushNode = state.currentNode;
+                                state.reset();
                                 action = 3;
                             } else {
-                                state.a();
+                                state.reset();
                                 action = 1;
                             }
                         } else {
-                            state.d = current;
-                            state.a();
+                            state.flushNode = current;
+                            state.reset();
                             action = 3;
                         }
                     } else {
-                        state.a();
+                        state.reset();
                         action = 1;
                     }
                 } else {
                     action = 2;
                 }
-                state.e = codePointAt;
+                state.lastCodepoint = codePointAt;
 
                 switch (action) {
                     case 1:
@@ -301,7 +300,7 @@ public final class PluginManager implements Applier {
                         }
                         break;
                     case 3:
-                        SpanInfo matched = state.d.b;
+                        SpanInfo matched = state.flushNode.data;
                         if (includeAll || !hasGlyph(charSequence, segmentStart, position, matched)) {
                             shouldSegment = callback.handleSpan(charSequence, segmentStart, position, matched);
                             segmentCount++;
@@ -310,16 +309,16 @@ public final class PluginManager implements Applier {
                     default:
                 }
             }
-            if (state.a == 2) {
-                EmojiNode node = state.c;
-                if (node.b != null && (state.f > 1 || state.b()) && segmentCount < maxCount && shouldSegment) {
+            if (state.state == 2) {
+                EmojiNode node = state.currentNode;
+                if (node.data != null && (state.currentDepth > 1 || state.shouldUseEmojiPresentationStyleForSingleCodepoint()) && segmentCount < maxCount && shouldSegment) {
                     if (!includeAll) {
-                        SpanInfo pending = state.c.b;
+                        SpanInfo pending = state.currentNode.data;
                         if (hasGlyph(charSequence, segmentStart, position, pending)) {
                             return callback.getResult();
                         }
                     }
-                    SpanInfo last = state.c.b;
+                    SpanInfo last = state.currentNode.data;
                     callback.handleSpan(charSequence, segmentStart, position, last);
                 }
             }
@@ -334,42 +333,42 @@ public final class PluginManager implements Applier {
         }
         synchronized (this.listeners) {
             ThreadMap values = (ThreadMap) ((AtomicReference) this.cache).get();
-            int index = values.a(id);
+            int index = values.find(id);
             if (index >= 0) {
-                values.c[index] = obj;
+                values.values[index] = obj;
                 return;
             }
-            ThreadMap put = values.b(id, obj);
+            ThreadMap put = values.newWith(id, obj);
             ((AtomicReference) this.cache).set(put);
         }
     }
     public void setCurrentConfig(AnimationConfig config) {
-        ((AnimationStateHolder) context).d.c = config;
+        ((AnimationStateHolder) context).data.config = config;
     }
     public void setCurrentSource(AnimationSource source) {
-        ((AnimationStateHolder) this.context).d.a = source;
+        ((AnimationStateHolder) this.context).data.source = source;
     }
     public void setCurrentTarget(AnimationTarget target) {
-        ((AnimationStateHolder) this.context).d.b = target;
+        ((AnimationStateHolder) this.context).data.target = target;
     }
     public void setCurrentDuration(long duration) {
-        ((AnimationStateHolder) this.context).d.d = duration;
+        ((AnimationStateHolder) this.context).data.duration = duration;
     }
     public void removeCurrentListener() {
         MutableScatterMap storage = (MutableScatterMap) this.cache;
         String address = (String) this.listeners;
-        List<SaveableValueProvider> list = (List<SaveableValueProvider>) storage.j(address);
+        List<SaveableValueProvider> list = (List<SaveableValueProvider>) storage.remove(address);
         if (list != null) {
             list.remove((SaveableValueProvider) this.context);
         }
         if (list != null && !list.isEmpty()) {
-            storage.l(address, list);
+            storage.set(address, list);
         }
     }
     public void clearAndReset() {
         ((ArrayList) this.listeners).clear();
         this.context = this.cache;
-        ((UiNode) this.cache).Q();
+        ((UiNode) this.cache).removeAll();
     }
     public void discoverInitializers(Bundle bundle) {
         HashSet<Class<? extends Initializer>> initializers = (HashSet<Class<? extends Initializer>>) this.listeners;
@@ -399,39 +398,39 @@ public final class PluginManager implements Applier {
         }
     }
     @Override
-    public void c(int index, Object obj) {
+    public void insertBottomUp(int index, Object obj) {
         UiNode node = (UiNode) obj;
         UiNode layoutNode = (UiNode) this.context;
-        layoutNode.B(index, node);
+        layoutNode.insertAt(index, node);
     }
     @Override
-    public void d(Object obj) {
+    public void down(Object obj) {
         ((ArrayList) this.listeners).add(this.context);
         this.context = obj;
     }
     @Override
-    public void e() {
+    public void reuse() {
         UiNode layoutNode = (UiNode) this.context;
-        layoutNode.a();
+        layoutNode.onReuse();
     }
     @Override
-    public void f(int index, Object obj) {
+    public void insertTopDown(int index, Object obj) {
         UiNode node = (UiNode) obj;
     }
     @Override
-    public void g(int from, int to, int count) {
+    public void move(int from, int to, int count) {
         UiNode layoutNode = (UiNode) this.context;
-        layoutNode.L(from, to, count);
+        layoutNode.move(from, to, count);
     }
 
     @Override
-    public Object h() {
+    public Object getCurrent() {
         return this.context;
     }
     @Override
-    public void i(int index, int count) {
+    public void remove(int index, int count) {
         UiNode layoutNode = (UiNode) this.context;
-        layoutNode.R(index, count);
+        layoutNode.removeAt(index, count);
     }
     public Object initializeComponent(Class<?> componentClass, HashSet<Class<?>> hashSet) {
         HashMap<Class<?>, Object> objectHashMap = (HashMap<Class<?>, Object>) this.cache;
@@ -454,7 +453,7 @@ public final class PluginManager implements Applier {
                 Constructor<?> constructor = componentClass.getDeclaredConstructor();
                 Object newInstance = constructor.newInstance();
                 Initializer provider = (Initializer) newInstance;
-                List<Class<?>> dependencies = provider.a();
+                List<Class<?>> dependencies = provider.dependencies();
                 if (!dependencies.isEmpty()) {
                     for (Class<?> dependency : dependencies) {
                         if (!objectHashMap.containsKey(dependency)) {
@@ -463,7 +462,7 @@ public final class PluginManager implements Applier {
                     }
                 }
                 Context context = (Context) this.context;
-                Object create = provider.b(context);
+                Object create = provider.create(context);
                 hashSet.remove(componentClass);
                 objectHashMap.put(componentClass, create);
                 return create;
@@ -480,32 +479,32 @@ public final class PluginManager implements Applier {
             return this.context;
         }
         ThreadMap requestedValues = (ThreadMap) ((AtomicReference) this.cache).get();
-        int index = requestedValues.a(id);
+        int index = requestedValues.find(id);
         if (index >= 0) {
-            return requestedValues.c[index];
+            return requestedValues.values[index];
         }
         return null;
     }
     public AnimationConfig getCurrentConfig() {
-        return ((AnimationStateHolder) this.context).d.c;
+        return ((AnimationStateHolder) this.context).data.config;
     }
     @Override
-    public void o() {
+    public void up() {
         ArrayList<Object> list = (ArrayList<Object>) this.listeners;
         this.context = list.remove(list.size() - 1);
     }
     public long getCurrentDuration() {
-        return ((AnimationStateHolder) this.context).d.d;
+        return ((AnimationStateHolder) this.context).data.duration;
     }
     public boolean hasGlyph(CharSequence sequence, int start, int end, SpanInfo glyph) {
-        if ((glyph.c & 3) == 0) {
+        if ((glyph.cache & 3) == 0) {
             DefaultGlyphChecker glyphChecker = (DefaultGlyphChecker) this.context;
-            MetadataItem metadata = glyph.b();
-            int offset = metadata.a(8);
+            MetadataItem metadata = glyph.getMetadataItem();
+            int offset = metadata.offset(8);
             if (offset != 0) {
-                ((ByteBuffer) metadata.g).getShort(offset + metadata.d);
+                metadata.buffer.getShort(offset + metadata.position);
             }
-            ThreadLocal<StringBuilder> builderThreadLocal = DefaultGlyphChecker.b;
+            ThreadLocal<StringBuilder> builderThreadLocal = DefaultGlyphChecker.stringBuilder;
             if (builderThreadLocal.get() == null) {
                 builderThreadLocal.set(new StringBuilder());
             }
@@ -515,15 +514,15 @@ public final class PluginManager implements Applier {
                 stringBuilder.append(sequence.charAt(start));
                 start++;
             }
-            Paint paint = glyphChecker.a;
+            Paint paint = glyphChecker.textPaint;
             String str = stringBuilder.toString();
             boolean hasGlyph = paint.hasGlyph(str);
             // keep bit 4, store 2 when the glyph exists and 1 when it does not
-            int check = glyph.c & 4;
+            int check = glyph.cache & 4;
             int result = hasGlyph ? check | 2 : check | 1;
-            glyph.c = result;
+            glyph.cache = result;
         }
-        return (glyph.c & 3) == 2;
+        return (glyph.cache & 3) == 2;
     }
     public KeyboardActions getKeyboardActions() {
         KeyboardActions actions = (KeyboardActions) this.listeners;
@@ -785,10 +784,10 @@ public final class PluginManager implements Applier {
     }
     public void releaseSource() {
         UiNode layoutNode = (UiNode) this.cache;
-        Owner content = layoutNode.q;
+        Owner content = layoutNode.owner;
         if (content != null) {
             AndroidComposeView owner = (AndroidComposeView) content;
-            owner.x();
+            owner.onEndApplyChanges();
         }
     }
     public PluginManager(Application app) {

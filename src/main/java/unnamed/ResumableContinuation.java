@@ -9,9 +9,9 @@ public final class ResumableContinuation extends ContinuationImpl {
         this.owner = owner;
     }
     @Override
-    public final Object o(Object data) {
+    public final Object invokeSuspend(Object data) {
         this.result = data;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.i(null, this);
+        return this.owner.invoke(null, this);
     }
 }

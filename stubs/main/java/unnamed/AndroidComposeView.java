@@ -39,7 +39,7 @@ public class AndroidComposeView extends FrameLayout implements Owner {
     }
 
     // onEndApplyChanges: rebuild the views from the tree, then send position callbacks.
-    public void x() {
+    public void onEndApplyChanges() {
         removeAllViews();
         addChildren(root, this);
         Multi.notifyPositionedTree(root);

@@ -1,13 +1,13 @@
-// Stand-in for a Compose animation state holder: its data (d) keeps source, target, config and duration.
+// Stand-in for a Compose animation state holder: its data keeps source, target, config and duration.
 package unnamed;
 
 public class AnimationStateHolder {
-    public final D d = new D();
+    public final Data data = new Data();
 
-    public static class D {
-        public AnimationSource a;
-        public AnimationTarget b;
-        public AnimationConfig c;
-        public long d;
+    public static class Data {
+        public AnimationSource source;
+        public AnimationTarget target;
+        public AnimationConfig config;
+        public long duration;
     }
 }

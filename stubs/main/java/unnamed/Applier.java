@@ -2,27 +2,19 @@
 package unnamed;
 
 public interface Applier {
-    // insertBottomUp
-    void c(int index, Object instance);
+    void insertBottomUp(int index, Object instance);
 
-    // down
-    void d(Object node);
+    void down(Object node);
 
-    // reuse
-    void e();
+    void reuse();
 
-    // insertTopDown
-    void f(int index, Object instance);
+    void insertTopDown(int index, Object instance);
 
-    // move
-    void g(int from, int to, int count);
+    void move(int from, int to, int count);
 
-    // current
-    Object h();
+    Object getCurrent();
 
-    // remove
-    void i(int index, int count);
+    void remove(int index, int count);
 
-    // up
-    void o();
+    void up();
 }

@@ -1,11 +1,11 @@
-// Stand-in for a Compose state object that also keeps the value it is checked against (d).
+// Stand-in for a Compose state object that also keeps the value it is checked against (recordedValue).
 package unnamed;
 
 public class CheckedState extends State {
-    public Object d;
+    public Object recordedValue;
 
-    public CheckedState(Object value, Object d) {
+    public CheckedState(Object value, Object recordedValue) {
         super(value);
-        this.d = d;
+        this.recordedValue = recordedValue;
     }
 }

@@ -47,21 +47,21 @@ public final class Composer {
             position();
             content.invoke(this, 0);
         } else {
-            applier.d(scopeParent);
-            applier.i(scopeIndex, scopeCount);
+            applier.down(scopeParent);
+            applier.remove(scopeIndex, scopeCount);
             depth = scopeDepth;
             hashes[depth] = scopeHash;
             counts[depth] = scopeIndex;
             position();
             locals = scopeLocals;
             scopeBody.invoke(this, 1);
-            applier.o();
+            applier.up();
         }
         applier.releaseSource();
     }
 
     public void startRestartGroup() {
-        scopeParent = (UiNode) applier.h();
+        scopeParent = (UiNode) applier.getCurrent();
         scopeDepth = depth;
         scopeHash = hashes[depth];
         scopeIndex = counts[depth];
@@ -111,23 +111,23 @@ public final class Composer {
         UiNode node = factory.create();
         int hash = compoundKeyHash;
         int index = counts[depth]++;
-        applier.f(index, node);
-        applier.c(index, node);
-        applier.d(node);
+        applier.insertTopDown(index, node);
+        applier.insertBottomUp(index, node);
+        applier.down(node);
         push(hash);
     }
 
     public void useNode() {
         int hash = compoundKeyHash;
-        UiNode parent = (UiNode) applier.h();
-        applier.d(parent.children.content[counts[depth]++]);
-        applier.e();
+        UiNode parent = (UiNode) applier.getCurrent();
+        applier.down(parent.children.content[counts[depth]++]);
+        applier.reuse();
         push(hash);
     }
 
     public void end(boolean isNode) {
         if (isNode) {
-            applier.o();
+            applier.up();
             depth--;
             position();
         }
@@ -147,7 +147,7 @@ public final class Composer {
 
     // Applies a setter to the current node.
     public void apply(Object value, NodeSetter setter) {
-        setter.set((UiNode) applier.h(), value);
+        setter.set((UiNode) applier.getCurrent(), value);
     }
 
     // Emits one node (Compose's Layout): policy, locals, key hash and modifier set, then content (may be null) runs inside it.
@@ -159,7 +159,7 @@ public final class Composer {
         } else {
             useNode();
         }
-        UiNode node = (UiNode) applier.h();
+        UiNode node = (UiNode) applier.getCurrent();
         apply(policy, UiNodeSetters.setMeasurePolicy);
         apply(locals, UiNodeSetters.setLocals);
         apply(hash, UiNodeSetters.setCompositeKeyHash);

@@ -1,4 +1,4 @@
-// Stand-in for kotlin's ContinuationImpl: o is invokeSuspend; resume runs it and resumes the completion.
+// Stand-in for kotlin's ContinuationImpl: resume runs it and resumes the completion.
 package unnamed;
 
 public abstract class ContinuationImpl implements ContinuationRef {
@@ -8,13 +8,13 @@ public abstract class ContinuationImpl implements ContinuationRef {
         this.completion = completion;
     }
 
-    public abstract Object o(Object result);
+    public abstract Object invokeSuspend(Object result);
 
     @Override
     public void resume(Object result) {
         Object outcome;
         try {
-            outcome = o(result);
+            outcome = invokeSuspend(result);
             if (outcome == SuspendMarkers.COROUTINE_SUSPENDED) {
                 return;
             }

@@ -5,10 +5,10 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 
 public final class DefaultGlyphChecker {
-    public static final ThreadLocal<StringBuilder> b = new ThreadLocal<>();
-    public final Paint a = new TextPaint();
+    public static final ThreadLocal<StringBuilder> stringBuilder = new ThreadLocal<>();
+    public final Paint textPaint = new TextPaint();
 
     public DefaultGlyphChecker() {
-        a.setTextSize(10);
+        textPaint.setTextSize(10);
     }
 }

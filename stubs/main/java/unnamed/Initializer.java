@@ -1,4 +1,4 @@
-// Stand-in for androidx.startup's Initializer: a() = dependencies(), b() = create(context).
+// Stand-in for androidx.startup's Initializer.
 package unnamed;
 
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.List;
 
 public interface Initializer {
-    List<Class<?>> a();
+    List<Class<?>> dependencies();
 
-    Object b(Context context);
+    Object create(Context context);
 }

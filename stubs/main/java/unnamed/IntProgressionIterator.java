@@ -1,28 +1,28 @@
-// Stand-in for kotlin's IntProgressionIterator: field f is hasNext.
+// Stand-in for kotlin's IntProgressionIterator.
 package unnamed;
 
 import java.util.Iterator;
 
 public final class IntProgressionIterator implements Iterator<Integer> {
-    public boolean f;
+    private boolean hasNext;
     private int next;
     private final int end;
 
     public IntProgressionIterator(int first, int end) {
         this.next = first;
         this.end = end;
-        this.f = first < end;
+        this.hasNext = first < end;
     }
 
     public int nextInt() {
         int value = next++;
-        f = next < end;
+        hasNext = next < end;
         return value;
     }
 
     @Override
     public boolean hasNext() {
-        return f;
+        return hasNext;
     }
 
     @Override

@@ -15,8 +15,7 @@ public final class LayoutCoordinates {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
 
-    // localToRoot
-    public long Q(long offset) {
+    public long localToRoot(long offset) {
         return offset(x + Float.intBitsToFloat((int) (offset >> 32)), y + Float.intBitsToFloat((int) offset));
     }
 }

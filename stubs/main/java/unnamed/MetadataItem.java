@@ -5,19 +5,18 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 public final class MetadataItem {
-    public final Object g;
-    public final int d;
+    public final ByteBuffer buffer;
+    public final int position;
 
     public MetadataItem(ByteBuffer buffer, int position) {
-        this.g = buffer;
-        this.d = position;
+        this.buffer = buffer;
+        this.position = position;
     }
 
     // Position of a field relative to the table, 0 when the table lacks it (flatbuffers __offset).
-    public int a(int vtableOffset) {
-        ByteBuffer bb = (ByteBuffer) g;
-        int vtable = d - bb.getInt(d);
-        return vtableOffset < bb.getShort(vtable) ? bb.getShort(vtable + vtableOffset) : 0;
+    public int offset(int vtableOffset) {
+        int vtable = position - buffer.getInt(position);
+        return vtableOffset < buffer.getShort(vtable) ? buffer.getShort(vtable + vtableOffset) : 0;
     }
 
     // One table holding emojiStyle and sdkAdded (id absent): vtable at 0, table at 12.

@@ -1,10 +1,10 @@
-// Stand-in for emoji2's MetadataRepo holder: c is the root node of the emoji tree.
+// Stand-in for emoji2's MetadataRepo holder: root is the root node of the emoji tree.
 package unnamed;
 
 public final class MetadataRepo {
-    public final Object c;
+    public final EmojiNode root;
 
     public MetadataRepo(EmojiNode root) {
-        this.c = root;
+        this.root = root;
     }
 }

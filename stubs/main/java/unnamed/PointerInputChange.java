@@ -1,14 +1,14 @@
-// Stand-in for Compose's PointerInputChange: b() = isConsumed, a() = consume().
+// Stand-in for Compose's PointerInputChange: isConsumed and consume().
 package unnamed;
 
 public final class PointerInputChange {
     private boolean consumed;
 
-    public boolean b() {
+    public boolean isConsumed() {
         return consumed;
     }
 
-    public void a() {
+    public void consume() {
         consumed = true;
     }
 }

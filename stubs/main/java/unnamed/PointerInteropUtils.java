@@ -5,11 +5,11 @@ import android.view.MotionEvent;
 
 public final class PointerInteropUtils {
     // Hands the event's MotionEvent, moved by -offset (and as ACTION_CANCEL when cancel), to block, then restores it.
-    public static void v(PointerEvent event, long offset, Mapper block, boolean cancel) {
-        if (event.b == null || event.b.motionEvent == null) {
+    public static void toMotionEventScope(PointerEvent event, long offset, Mapper block, boolean cancel) {
+        if (event.internalPointerEvent == null || event.internalPointerEvent.motionEvent == null) {
             throw new IllegalArgumentException("The PointerEvent receiver cannot have a null MotionEvent.");
         }
-        MotionEvent motionEvent = event.b.motionEvent;
+        MotionEvent motionEvent = event.internalPointerEvent.motionEvent;
         float x = Float.intBitsToFloat((int) (offset >> 32));
         float y = Float.intBitsToFloat((int) offset);
         int oldAction = motionEvent.getAction();

@@ -4,29 +4,29 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 public final class ProcessorStateMachine {
-    public int a = 1;
+    public int state = 1;
     private final EmojiNode root;
-    public EmojiNode c;
-    public EmojiNode d;
-    public int e;
-    public int f;
+    public EmojiNode currentNode;
+    public EmojiNode flushNode;
+    public int lastCodepoint;
+    public int currentDepth;
 
     public ProcessorStateMachine(EmojiNode root) {
         this.root = root;
-        this.c = root;
+        this.currentNode = root;
     }
 
     // Back to idle at the root.
-    public void a() {
-        a = 1;
-        c = root;
-        f = 0;
+    public void reset() {
+        state = 1;
+        currentNode = root;
+        currentDepth = 0;
     }
 
     // A one-code-point match counts when its emoji has default emoji presentation or came with U+FE0F.
-    public boolean b() {
-        MetadataItem item = c.b.b();
-        int offset = item.a(6);
-        return offset != 0 && ((ByteBuffer) item.g).get(item.d + offset) != 0 || e == 0xFE0F;
+    public boolean shouldUseEmojiPresentationStyleForSingleCodepoint() {
+        MetadataItem item = currentNode.data.getMetadataItem();
+        int offset = item.offset(6);
+        return offset != 0 && item.buffer.get(item.position + offset) != 0 || lastCodepoint == 0xFE0F;
     }
 }

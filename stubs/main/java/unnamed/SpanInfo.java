@@ -1,18 +1,18 @@
-// Stand-in for emoji2's TypefaceEmojiRasterizer: metadata (b()), glyph cache c (bits 0-1: 1 absent, 2 exists) and
-// the exclusion bit 4, which flags keeps and c carries along.
+// Stand-in for emoji2's TypefaceEmojiRasterizer: metadata (getMetadataItem()), glyph cache (bits 0-1: 1 absent, 2 exists) and
+// the exclusion bit 4, which flags keeps and cache carries along.
 package unnamed;
 
 public class SpanInfo {
     public final int flags;
-    public int c;
+    public int cache;
     private final MetadataItem metadata;
 
     public SpanInfo(MetadataItem metadata, boolean exclusion) {
         this.metadata = metadata;
-        this.flags = this.c = exclusion ? 4 : 0;
+        this.flags = this.cache = exclusion ? 4 : 0;
     }
 
-    public MetadataItem b() {
+    public MetadataItem getMetadataItem() {
         return metadata;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the owner of a suspend function body: i runs it with its continuation.
+// Stand-in for the owner of a suspend function body: invoke runs it with its continuation.
 package unnamed;
 
 public interface SuspendFunctionOwner {
-    Object i(Object arg, ContinuationImpl continuation);
+    Object invoke(Object arg, ContinuationImpl continuation);
 }

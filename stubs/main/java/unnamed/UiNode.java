@@ -3,7 +3,7 @@ package unnamed;
 
 public class UiNode {
     public final NodeList children = new NodeList(new UiNode[16]);
-    public Owner q;
+    public Owner owner;
     public final Delegate layoutDelegate = new Delegate();
     public boolean deactivated;
     public final Chain chain = new Chain();
@@ -46,16 +46,16 @@ public class UiNode {
     }
 
     public boolean isAttached() {
-        return q != null;
+        return owner != null;
     }
 
-    public void B(int index, UiNode child) {
+    public void insertAt(int index, UiNode child) {
         children.add(index, child);
-        child.setOwner(q);
+        child.setOwner(owner);
         layoutDelegate.measurePending = true;
     }
 
-    public void L(int from, int to, int count) {
+    public void move(int from, int to, int count) {
         if (from == to) {
             return;
         }
@@ -67,7 +67,7 @@ public class UiNode {
         layoutDelegate.measurePending = true;
     }
 
-    public void R(int index, int count) {
+    public void removeAt(int index, int count) {
         for (int i = index + count - 1; i >= index; i--) {
             UiNode child = (UiNode) children.removeAt(i);
             child.setOwner(null);
@@ -75,18 +75,18 @@ public class UiNode {
         layoutDelegate.measurePending = true;
     }
 
-    public void Q() {
-        R(0, children.size);
+    public void removeAll() {
+        removeAt(0, children.size);
     }
 
     // onReuse: a reused node is active again and must be measured anew.
-    public void a() {
+    public void onReuse() {
         deactivated = false;
         layoutDelegate.measurePending = true;
     }
 
     void setOwner(Owner owner) {
-        q = owner;
+        this.owner = owner;
         for (int i = 0; i < children.size; i++) {
             ((UiNode) children.content[i]).setOwner(owner);
         }

@@ -12,12 +12,12 @@ import unnamed.Initializer;
 // Startup initializer (named in the manifest) that creates the app's PluginManager.
 public final class PluginManagerInitializer implements Initializer {
     @Override
-    public List<Class<?>> a() {
+    public List<Class<?>> dependencies() {
         return Collections.emptyList();
     }
 
     @Override
-    public Object b(Context context) {
+    public Object create(Context context) {
         return new PluginManager((Application) context.getApplicationContext());
     }
 }

@@ -75,7 +75,7 @@ public class BundledStateCodeTest {
     public void stateHelpers() throws Exception {
         var map = new MutableScatterMap();
         SaveableValueProvider l1 = new SaveableValueProvider(), l2 = new SaveableValueProvider();
-        map.l("k", new ArrayList<>(List.of(l1, l2)));
+        map.set("k", new ArrayList<>(List.of(l1, l2)));
         new PluginManager(map, "k", l1).removeCurrentListener();
         assertEquals(List.of(l2), map.get("k"));
         new PluginManager(map, "k", l2).removeCurrentListener();

@@ -24,10 +24,10 @@ public class BundledUiCodeTest {
     @Test
     public void positionedTreeCallsPositionAwareNodesAndDelegates() {
         UiNode root = new UiNode(), idle = new UiNode(), busy = new UiNode();
-        root.q = new Owner() { };
+        root.owner = new Owner() { };
         PluginManager applier = new PluginManager(root);
-        applier.c(0, idle);
-        applier.c(1, busy);
+        applier.insertBottomUp(0, idle);
+        applier.insertBottomUp(1, busy);
         root.layoutDelegate.measurePending = false;
         Pos own = new Pos(), d1 = new Pos(), d2 = new Pos(), skipped = new Pos(), busyPos = new Pos();
         DelegateHolderNode holder = new DelegateHolderNode();
@@ -64,25 +64,25 @@ public class BundledUiCodeTest {
         assertTrue(((RendererScope) ((NodeSet) forced.second).elements).isEmpty());
 
         UiNode root = new UiNode(), x = new UiNode(), y = new UiNode(), z = new UiNode();
-        root.q = new Owner() { };
+        root.owner = new Owner() { };
         PluginManager applier = new PluginManager(root);
-        applier.c(0, x);
-        applier.c(1, y);
-        applier.c(2, z);
-        applier.g(0, 3, 1);
+        applier.insertBottomUp(0, x);
+        applier.insertBottomUp(1, y);
+        applier.insertBottomUp(2, z);
+        applier.move(0, 3, 1);
         assertEquals(List.of(y, z, x), kids(root));
-        applier.g(2, 0, 1);
+        applier.move(2, 0, 1);
         assertEquals(List.of(x, y, z), kids(root));
-        applier.g(1, 1, 1);
+        applier.move(1, 1, 1);
         assertEquals(List.of(x, y, z), kids(root));
-        applier.i(1, 1);
+        applier.remove(1, 1);
         assertEquals(List.of(x, z), kids(root));
-        assertSame(root.q, z.q);
-        applier.d(x);
+        assertSame(root.owner, z.owner);
+        applier.down(x);
         applier.clearAndReset();
-        assertSame(root, applier.h());
+        assertSame(root, applier.getCurrent());
         assertEquals(List.of(), kids(root));
-        assertNull(x.q);
+        assertNull(x.owner);
     }
 
     @Test
@@ -163,12 +163,12 @@ public class BundledUiCodeTest {
     public void glyphCheckIsCachedInTheDataBits() {
         SpanInfo smile = new SpanInfo(MetadataItem.item(true, 1), false);
         assertEquals(List.of("0-2"), segment(SMILE, false, smile));
-        assertEquals(1, smile.c);
-        smile.c = 2;
+        assertEquals(1, smile.cache);
+        smile.cache = 2;
         assertEquals(List.of(), segment(SMILE, false, smile));
         SpanInfo excluded = new SpanInfo(MetadataItem.item(true, 1), true);
         assertEquals(List.of(), segment(SMILE, false, excluded));
-        assertEquals(5, excluded.c);
+        assertEquals(5, excluded.cache);
     }
 
     @Test
@@ -185,11 +185,11 @@ public class BundledUiCodeTest {
         InternalPointerEvent internal = new InternalPointerEvent(down);
         pm.dispatchPointerEvent(new PointerEvent(List.of(change), internal));
         assertSame(DispatchToViewState.Dispatching, pm.listeners);
-        assertTrue(change.b() && internal.b);
+        assertTrue(change.isConsumed() && internal.suppressMovementConsumption);
         assertEquals(10f, down.getX(), 0f);
         MotionEvent move = MotionEvent.obtain(0, 1, MotionEvent.ACTION_MOVE, 12f, 20f, 0);
         PointerInputChange consumed = new PointerInputChange();
-        consumed.a();
+        consumed.consume();
         pm.dispatchPointerEvent(new PointerEvent(List.of(new PointerInputChange(), consumed), new InternalPointerEvent(move)));
         assertSame(DispatchToViewState.NotDispatching, pm.listeners);
         assertEquals(MotionEvent.ACTION_MOVE, move.getAction());
