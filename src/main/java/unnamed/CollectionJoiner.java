@@ -16,12 +16,12 @@ public abstract class CollectionJoiner {
             transform = null;
         }
         StringBuilder sb = new StringBuilder();
-        sb.append((CharSequence) "");
+        sb.append("");
         int count = 0;
         for (Object element : elements) {
             count++;
             if (count > 1) {
-                sb.append((CharSequence) sep);
+                sb.append(sep);
             }
             if (transform != null) {
                 sb.append((CharSequence) transform.apply(element));
@@ -30,10 +30,10 @@ public abstract class CollectionJoiner {
             } else if (element instanceof Character) {
                 sb.append(((Character) element).charValue());
             } else {
-                sb.append((CharSequence) String.valueOf(element));
+                sb.append(String.valueOf(element));
             }
         }
-        sb.append((CharSequence) "");
+        sb.append("");
         return sb.toString();
     }
 

@@ -45,9 +45,9 @@ public final class Multi implements Resolver, ValueProvider, Indexer, StateSaver
 
     public Object second;
 
-    public Multi(int i) {
-        this.kind = i;
-        switch (i) {
+    public Multi(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 3:
                 break;
             case 10:
@@ -107,10 +107,10 @@ public final class Multi implements Resolver, ValueProvider, Indexer, StateSaver
         this.second = new CountMap();
     }
 
-    public Multi(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public Multi(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     public Multi(UiNode uiNode, Wrapper wrapper) {
@@ -119,9 +119,9 @@ public final class Multi implements Resolver, ValueProvider, Indexer, StateSaver
         this.second = StateFactory.create(wrapper);
     }
 
-    public Multi(StateRegistryCore registry, int i) {
-        this.kind = i;
-        switch (i) {
+    public Multi(StateRegistryCore registry, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 18:
                 this.first = registry;
                 // Kind 18 wraps a kind-17 instance built on the same registry.
@@ -261,15 +261,15 @@ public final class Multi implements Resolver, ValueProvider, Indexer, StateSaver
         return new FileInfo(name, size);
     }
 
-    public void registerProvider(String str, StateProvider stateProvider) {
+    public void registerProvider(String key, StateProvider stateProvider) {
         StateRegistryCore registry = (StateRegistryCore) this.first;
         synchronized (registry.lock) {
             // A key can be registered once. A duplicate throws while holding the lock, and the
             // existing provider stays.
-            if (registry.providers.containsKey(str)) {
+            if (registry.providers.containsKey(key)) {
                 throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
             }
-            registry.providers.put(str, stateProvider);
+            registry.providers.put(key, stateProvider);
         }
     }
 
@@ -299,7 +299,7 @@ public final class Multi implements Resolver, ValueProvider, Indexer, StateSaver
 
     @Override
     public Object getResult() {
-        return (SpannableHolder) this.first;
+        return this.first;
     }
 
     @Override
@@ -315,25 +315,25 @@ public final class Multi implements Resolver, ValueProvider, Indexer, StateSaver
     }
 
     @Override
-    public Object restore(Object obj) {
-        return ((Mapper) this.second).map(obj);
+    public Object restore(Object saved) {
+        return ((Mapper) this.second).map(saved);
     }
 
     @Override
-    public boolean handleSpan(CharSequence charSequence, int i, int i2, SpanInfo spanInfo) {
+    public boolean handleSpan(CharSequence charSequence, int start, int end, SpanInfo spanInfo) {
         // Spans whose flags have bit 4 set are skipped but still reported as handled.
         if ((spanInfo.flags & 4) > 0) {
             return true;
         }
         // The spannable is created on the first kept span. Text that is not Spannable is copied
         // into a SpannableString.
-        if (((SpannableHolder) this.first) == null) {
+        if (this.first == null) {
             this.first = new SpannableHolder(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
         }
         // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so the span does not grow when text is
         // inserted at its edges.
         InfoSpan span = new InfoSpan(spanInfo);
-        ((SpannableHolder) this.first).setSpan(span, i, i2, 33);
+        ((SpannableHolder) this.first).setSpan(span, start, end, 33);
         return true;
     }
 
@@ -361,16 +361,16 @@ public final class Multi implements Resolver, ValueProvider, Indexer, StateSaver
     }
 
     @Override
-    public Object save(Key key, Object obj) {
-        return ((Invoker) this.first).invoke(key, obj);
+    public Object save(Key key, Object value) {
+        return ((Invoker) this.first).invoke(key, value);
     }
 
-    public void enqueue(UiNode uiNode, boolean z) {
+    public void enqueue(UiNode uiNode, boolean force) {
         NodeSet pending = (NodeSet) this.second;
         NodeSet forced = (NodeSet) this.first;
         // A forced node goes into both sets. A normal request is added to pending only if the node
         // is not already forced.
-        if (z) {
+        if (force) {
             forced.add(uiNode);
             pending.add(uiNode);
             return;
@@ -424,12 +424,12 @@ public final class Multi implements Resolver, ValueProvider, Indexer, StateSaver
     }
 
     @Override
-    public boolean areCompatible(Object obj, Object obj2) {
+    public boolean areCompatible(Object slotId, Object reusableSlotId) {
         Transformer transformer = (Transformer) this.first;
-        return Checks.areEqual(transformer.transform(obj), transformer.transform(obj2));
+        return Checks.areEqual(transformer.transform(slotId), transformer.transform(reusableSlotId));
     }
 
-    public Bundle consumeRestoredState(String str) {
+    public Bundle consumeRestoredState(String key) {
         StateRegistryCore registry = (StateRegistryCore) this.first;
         if (registry.restored) {
             Bundle restoredState = registry.restoredState;
@@ -438,8 +438,8 @@ public final class Multi implements Resolver, ValueProvider, Indexer, StateSaver
             }
             // Restored state is handed out once per key. The key is removed, and when the bundle
             // empties it is dropped, so performSave no longer carries it forward.
-            Bundle bundle = restoredState.containsKey(str) ? SavedStateBundles.getBundle(str, restoredState) : null;
-            restoredState.remove(str);
+            Bundle bundle = restoredState.containsKey(key) ? SavedStateBundles.getBundle(key, restoredState) : null;
+            restoredState.remove(key);
             if (restoredState.isEmpty()) {
                 registry.restoredState = null;
             }
@@ -589,7 +589,7 @@ public final class Multi implements Resolver, ValueProvider, Indexer, StateSaver
                 }
                 pendingNames = CollectionHelpers.toSet(matchingNames);
             }
-            nameSet.addAll((Collection) pendingNames);
+            nameSet.addAll(pendingNames);
             Set reservedNames = (Set) linkedHashMap.get(relativePath);
             nameSet.addAll((Collection) (reservedNames == null ? EmptySet.INSTANCE : reservedNames));
             // The merged set is frozen read-only before lookups. An empty set is swapped for
@@ -737,11 +737,11 @@ public final class Multi implements Resolver, ValueProvider, Indexer, StateSaver
             Iterator it = registry.providers.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
-                String str = (String) entry.getKey();
+                String key = (String) entry.getKey();
                 StateProvider stateProvider = (StateProvider) entry.getValue();
                 // The map is scanned linearly under the registry lock. The result is null if no
                 // provider uses that key.
-                if (Checks.areEqual(str, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
+                if (Checks.areEqual(key, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
                     return stateProvider;
                 }
             }

@@ -68,8 +68,8 @@ public final class PluginManager implements Applier {
         this.listeners = new ArrayList<>();
         this.context = root;
     }
-    public PluginManager(int size) {
-        switch (size) {
+    public PluginManager(int kind) {
+        switch (kind) {
             case 12:
                 this.cache = new AtomicReference(ThreadMap.EMPTY);
                 this.listeners = new Object();
@@ -325,20 +325,20 @@ public final class PluginManager implements Applier {
             return callback.getResult();
         }
     }
-    public void setThreadValue(Object obj) {
+    public void setThreadValue(Object value) {
         long id = Threads.currentThreadId();
         if (id == Threads.mainThreadId) {
-            this.context = obj;
+            this.context = value;
             return;
         }
         synchronized (this.listeners) {
             ThreadMap values = (ThreadMap) ((AtomicReference) this.cache).get();
             int index = values.find(id);
             if (index >= 0) {
-                values.values[index] = obj;
+                values.values[index] = value;
                 return;
             }
-            ThreadMap put = values.newWith(id, obj);
+            ThreadMap put = values.newWith(id, value);
             ((AtomicReference) this.cache).set(put);
         }
     }
@@ -398,15 +398,15 @@ public final class PluginManager implements Applier {
         }
     }
     @Override
-    public void insertBottomUp(int index, Object obj) {
-        UiNode node = (UiNode) obj;
+    public void insertBottomUp(int index, Object instance) {
+        UiNode node = (UiNode) instance;
         UiNode layoutNode = (UiNode) this.context;
         layoutNode.insertAt(index, node);
     }
     @Override
-    public void down(Object obj) {
+    public void down(Object node) {
         ((ArrayList) this.listeners).add(this.context);
-        this.context = obj;
+        this.context = node;
     }
     @Override
     public void reuse() {
@@ -414,8 +414,8 @@ public final class PluginManager implements Applier {
         layoutNode.onReuse();
     }
     @Override
-    public void insertTopDown(int index, Object obj) {
-        UiNode node = (UiNode) obj;
+    public void insertTopDown(int index, Object instance) {
+        UiNode node = (UiNode) instance;
     }
     @Override
     public void move(int from, int to, int count) {
@@ -652,16 +652,16 @@ public final class PluginManager implements Applier {
             byte[] hash = digest.digest(bytes);
 
             StringBuilder sb = new StringBuilder();
-            sb.append((CharSequence) "");
+            sb.append("");
             int loop = 0;
             for (byte b : hash) {
                 loop++;
                 if (loop > 1) {
-                    sb.append((CharSequence) "");
+                    sb.append("");
                 }
-                sb.append((CharSequence) String.format("%02x", Arrays.copyOf(new Object[] {Byte.valueOf(b)}, 1)));
+                sb.append(String.format("%02x", Arrays.copyOf(new Object[] {Byte.valueOf(b)}, 1)));
             }
-            sb.append((CharSequence) "");
+            sb.append("");
             String actualSha = sb.toString();
             if (!actualSha.equalsIgnoreCase(expectedSha)) {
                 throw new IOException("文件校验失败（SHA-256 与清单不一致）");
@@ -774,7 +774,7 @@ public final class PluginManager implements Applier {
         }
     }
     public boolean isLastChild() {
-        if ((Object) ((State) this.cache).getValue() == this.context) {
+        if (((State) this.cache).getValue() == this.context) {
             PluginManager manager = (PluginManager) this.listeners;
             if (manager == null || !manager.isLastChild()) {
                 return false;
