@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.view.View;
 import android.view.WindowInsetsAnimation;
@@ -330,10 +331,9 @@ public final class Multi implements Resolver, ValueProvider, Indexer, StateSaver
         if (this.first == null) {
             this.first = new SpannableHolder(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
         }
-        // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so the span does not grow when text is
-        // inserted at its edges.
+        // The span is exclusive at both ends, so it does not grow when text is inserted at its edges.
         InfoSpan span = new InfoSpan(spanInfo);
-        ((SpannableHolder) this.first).setSpan(span, start, end, 33);
+        ((SpannableHolder) this.first).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
@@ -776,9 +776,8 @@ public final class Multi implements Resolver, ValueProvider, Indexer, StateSaver
             case 6: {
                 Paint paint = (TextPaint) this.second;
                 CharSequence charSequence = (CharSequence) this.first;
-                // Mode 0 is Paint.CURSOR_AFTER. The whole text is treated as one left-to-right
-                // run.
-                return paint.getTextRunCursor(charSequence, 0, charSequence.length(), false, offset, 0);
+                // The whole text is treated as one left-to-right run.
+                return paint.getTextRunCursor(charSequence, 0, charSequence.length(), false, offset, Paint.CURSOR_AFTER);
             }
             default:
                 do {
@@ -796,10 +795,10 @@ public final class Multi implements Resolver, ValueProvider, Indexer, StateSaver
             case 6: {
                 Paint paint = (TextPaint) this.second;
                 CharSequence charSequence = (CharSequence) this.first;
-                int textRunCursor = paint.getTextRunCursor(charSequence, 0, charSequence.length(), false, offset, 0);
+                int textRunCursor = paint.getTextRunCursor(charSequence, 0, charSequence.length(), false, offset, Paint.CURSOR_AFTER);
                 // A start is accepted only if there is another cursor position after it, so the
                 // final position of the text never counts as a start.
-                return (textRunCursor == -1 || ((TextPaint) this.second).getTextRunCursor(charSequence, 0, charSequence.length(), false, textRunCursor, 0) == -1) ? -1 : textRunCursor;
+                return (textRunCursor == -1 || ((TextPaint) this.second).getTextRunCursor(charSequence, 0, charSequence.length(), false, textRunCursor, Paint.CURSOR_AFTER) == -1) ? -1 : textRunCursor;
             }
             default: {
                 CharSequence charSequence = (CharSequence) this.first;
@@ -865,10 +864,10 @@ public final class Multi implements Resolver, ValueProvider, Indexer, StateSaver
             case 6: {
                 Paint paint = (TextPaint) this.second;
                 CharSequence charSequence = (CharSequence) this.first;
-                // Mode 2 is Paint.CURSOR_BEFORE. An end is accepted only if another position
+                // An end is accepted only if another position
                 // precedes it, so offset 0 never counts.
-                int textRunCursor = paint.getTextRunCursor(charSequence, 0, charSequence.length(), false, offset, 2);
-                return (textRunCursor == -1 || ((TextPaint) this.second).getTextRunCursor(charSequence, 0, charSequence.length(), false, textRunCursor, 2) == -1) ? -1 : textRunCursor;
+                int textRunCursor = paint.getTextRunCursor(charSequence, 0, charSequence.length(), false, offset, Paint.CURSOR_BEFORE);
+                return (textRunCursor == -1 || ((TextPaint) this.second).getTextRunCursor(charSequence, 0, charSequence.length(), false, textRunCursor, Paint.CURSOR_BEFORE) == -1) ? -1 : textRunCursor;
             }
             default:
                 do {
@@ -887,7 +886,7 @@ public final class Multi implements Resolver, ValueProvider, Indexer, StateSaver
             case 6: {
                 Paint paint = (TextPaint) this.second;
                 CharSequence charSequence = (CharSequence) this.first;
-                return paint.getTextRunCursor(charSequence, 0, charSequence.length(), false, offset, 2);
+                return paint.getTextRunCursor(charSequence, 0, charSequence.length(), false, offset, Paint.CURSOR_BEFORE);
             }
             default:
                 do {
